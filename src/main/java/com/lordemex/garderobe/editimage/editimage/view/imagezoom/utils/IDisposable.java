@@ -1,0 +1,8 @@
+package com.lordemex.garderobe.editimage.editimage.view.imagezoom.utils;
+
+/**
+ * Implemented by objects that release held resources when dispose() is called.
+ */
+public interface IDisposable {
+    void dispose();
+}

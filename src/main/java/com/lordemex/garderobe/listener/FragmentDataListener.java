@@ -1,0 +1,5 @@
+package com.lordemex.garderobe.listener;
+
+public interface FragmentDataListener {
+    void dataChanege(int position, int status, int type, int page, int subPage);
+}

@@ -1,0 +1,5 @@
+package com.lordemex.garderobe.listener;
+
+public interface PopClickItemListener {
+    void onResultLisener(int position);
+}

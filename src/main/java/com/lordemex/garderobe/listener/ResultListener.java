@@ -1,0 +1,5 @@
+package com.lordemex.garderobe.listener;
+
+public interface ResultListener {
+    void onResultLisener(Object o);
+}
