@@ -30,7 +30,7 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
     target.tv_userid = Utils.findRequiredViewAsType(source, R.id.tv_userid, "field 'tv_userid'", TextView.class);
   }
@@ -44,7 +44,7 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.cancel = null;
-    target.title = null;
+    target.tv_title = null;
     target.tv_version = null;
     target.tv_userid = null;
   }

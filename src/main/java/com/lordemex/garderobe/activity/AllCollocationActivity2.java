@@ -20,8 +20,8 @@ import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.adapter.recycle.RecySelectAdapter;
 import com.lordemex.garderobe.constant.Config;
-import com.lordemex.garderobe.greendao.SingleBean;
-import com.lordemex.garderobe.greendao.util.DBUtil;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
+import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.reqInfo.ReqInfo;
 import com.lordemex.garderobe.response.APPDataInfo;
@@ -162,7 +162,7 @@ public class AllCollocationActivity2 extends BaseActivity implements View.OnClic
 
     private void getData() {
         //查询衣橱
-        listData = DBUtil.queryAllSingle(reqInfo);
+        listData = DBSingleUtil.queryAllSingle(reqInfo);
         adapter.setData(listData);
     }
 
@@ -202,7 +202,7 @@ public class AllCollocationActivity2 extends BaseActivity implements View.OnClic
                     // throws here and is only logged by the catch.
                     if (calendar.split("-").length > 1) {
                         DialogUtil.showProgress(mContext, "正在添加数据...");
-                        APPDataInfo.updataCalendar(calendar, imgUrls, calendar.split("-")[0], calendar.split("-")[1], "", new ResultListener() {
+                        APPDataInfo.updataCalendar(new ArrayList<SingleBean>(), calendar, imgUrls, calendar.split("-")[0], calendar.split("-")[1], "", new ResultListener() {
                             @Override
                             public void onResultLisener(Object d) {
 
@@ -214,10 +214,10 @@ public class AllCollocationActivity2 extends BaseActivity implements View.OnClic
                                         if (!StringUtils.isEmpty(bean.getLocation())) {
                                             String[] locationList = bean.getLocation().split(",");
                                             for (String location : locationList) {
-                                                SingleBean bean1 = DBUtil.queryImgUrlSingle(location);
+                                                SingleBean bean1 = DBSingleUtil.queryImgUrlSingle(location);
                                                 if (bean1 != null) {
                                                     bean1.setTrynum(bean1.getTrynum() + 1);
-                                                    DBUtil.updateData(bean1);
+                                                    DBSingleUtil.updateData(bean1);
                                                 }
                                             }
                                         }

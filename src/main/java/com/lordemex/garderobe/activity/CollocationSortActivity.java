@@ -18,7 +18,7 @@ import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.constant.Config;
 import com.lordemex.garderobe.editimage.editimage.SpellImageActivity;
-import com.lordemex.garderobe.greendao.SingleBean;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.network.HttpManager;
 import com.lordemex.garderobe.network.listener.HttpListener;
@@ -75,9 +75,9 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
     private List<SingleBean> selectList;
     private ReqInfo reqInfo;
     /**
-     * Comma-joined ids for the pending delete, built just before deleteWardrobe runs.
+     * Ids of the pending delete, built just before deleteWardrobe runs.
      */
-    private String ids;
+    private List<Integer> ids;
     private int mItem;
     private String wardrobe_sort;
 
@@ -254,7 +254,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
             public void onFailure(int responseCode, Request request, int errorCode) {
 
             }
-        },ids,2);
+        },selectList,ids,2);
     }
 
     /**
@@ -279,12 +279,11 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
                 DialogUtil.showDeleteDialog(mContext, "是否确认删除？", new ResultListener() {
                     @Override
                     public void onResultLisener(Object Entity) {
-                        // An empty selection sends no request. For selected ids 3 and 7, ids
-                        // becomes ",3,7", with a leading comma.
+                        // An empty selection sends no request.
                         if (!selectList.isEmpty()){
-                            ids="";
+                            ids=new ArrayList<>();
                             for (SingleBean bean:selectList){
-                                ids+=","+bean.getId();
+                                ids.add((int) bean.getId());
                             }
                             deleteWardrobe();
                         }

@@ -28,9 +28,9 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 
 		@Override
 		public void uncaughtException(Thread thread, Throwable ex) {
-			// handleException returns true for every non-null throwable. The restart branch
-			// therefore runs only for a null throwable or when no earlier handler existed.
-			if(handleException(ex) && mDefaultHandler != null) {
+			// handleException returns true for every non-null throwable, so a crash schedules the
+			// restart; only a null throwable goes on to the earlier handler.
+			if(!handleException(ex) && mDefaultHandler != null) {
 				mDefaultHandler.uncaughtException(thread, ex);
 			}  else {
 

@@ -20,9 +20,9 @@ import com.lordemex.garderobe.activity.EditCalendarActivity;
 import com.lordemex.garderobe.activity.PreviewImageActivity2;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.constant.Config;
-import com.lordemex.garderobe.greendao.CalenderBean;
-import com.lordemex.garderobe.greendao.SingleBean;
-import com.lordemex.garderobe.greendao.util.DBUtil;
+import com.lordemex.garderobe.greendao.bean.CalenderBean;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
+import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.network.HttpManager;
 import com.lordemex.garderobe.network.listener.HttpListener;
@@ -193,18 +193,18 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
                                         else string += "," + listData.get(i);
                                     }
                                 }
-                                APPDataInfo.updataCalendar(selectDate, string, year + "", month + "", data, new ResultListener() {
+                                APPDataInfo.updataCalendar(new ArrayList<SingleBean>(), selectDate, string, year + "", month + "", data, new ResultListener() {
                                     @Override
                                     public void onResultLisener(Object params) {
                                         // Once the server update is done, the matching single
                                         // item's try count drops by one, and never below zero.
-                                        SingleBean singleBean = DBUtil.queryImgUrlSingle(data);
+                                        SingleBean singleBean = DBSingleUtil.queryImgUrlSingle(data);
                                         if (singleBean != null) {
                                             int num = singleBean.getTrynum();
                                             if (num > 0) {
                                                 num--;
                                                 singleBean.setTrynum(num);
-                                                DBUtil.updateData(singleBean);
+                                                DBSingleUtil.updateData(singleBean);
                                             }
                                         }
                                         // This event comes back to onEventBus and reloads the

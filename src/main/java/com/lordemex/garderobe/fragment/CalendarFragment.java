@@ -23,9 +23,9 @@ import com.lordemex.garderobe.activity.EditCalendarActivity;
 import com.lordemex.garderobe.activity.PreviewImageActivity2;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.constant.Config;
-import com.lordemex.garderobe.greendao.CalenderBean;
-import com.lordemex.garderobe.greendao.SingleBean;
-import com.lordemex.garderobe.greendao.util.DBUtil;
+import com.lordemex.garderobe.greendao.bean.CalenderBean;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
+import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.network.HttpManager;
 import com.lordemex.garderobe.network.listener.HttpListener;
@@ -200,18 +200,18 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
                                         }
                                     }
                                 }
-                                APPDataInfo.updataCalendar(date, img_url, cDate[0] + "", cDate[1] + "", data, new ResultListener() {
+                                APPDataInfo.updataCalendar(new ArrayList<SingleBean>(), date, img_url, cDate[0] + "", cDate[1] + "", data, new ResultListener() {
                                     @Override
                                     public void onResultLisener(Object o) {
                                         // The try count of the matching single item drops by one
                                         // and never goes below zero.
-                                        SingleBean singleBean = DBUtil.queryImgUrlSingle(data);
+                                        SingleBean singleBean = DBSingleUtil.queryImgUrlSingle(data);
                                         if (singleBean != null) {
                                             int trynum = singleBean.getTrynum();
                                             if (trynum > 0) {
                                                 trynum--;
                                                 singleBean.setTrynum(trynum);
-                                                DBUtil.updateData(singleBean);
+                                                DBSingleUtil.updateData(singleBean);
                                             }
                                         }
                                         //刷新数据

@@ -22,7 +22,7 @@ import com.lordemex.garderobe.activity.ChildSingleActivity;
 import com.lordemex.garderobe.adapter.recycle.ChildDetailAdapter;
 import com.lordemex.garderobe.adapter.recycle.rvbase.RvListener;
 import com.lordemex.garderobe.constant.Config;
-import com.lordemex.garderobe.greendao.SingleBean;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.network.HttpManager;
 import com.lordemex.garderobe.network.listener.HttpListener;
 import com.lordemex.garderobe.network.parser.ResultData;

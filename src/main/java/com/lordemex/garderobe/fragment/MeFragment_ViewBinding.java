@@ -1,7 +1,6 @@
 package com.lordemex.garderobe.fragment;
 
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,8 +19,7 @@ public class MeFragment_ViewBinding implements Unbinder {
   private MeFragment target;
 
   /**
-   * Binds five views by id. ll_login must be a RelativeLayout and grid_view a GridView, or the
-   * lookup throws.
+   * Binds four views by id. ll_login must be a RelativeLayout, or the lookup throws.
    */
   public MeFragment_ViewBinding(MeFragment target, View source) {
     this.target = target;
@@ -30,7 +28,6 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     target.ll_login = Utils.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'", RelativeLayout.class);
-    target.grid_view = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", GridView.class);
   }
 
   @Override
@@ -45,6 +42,5 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.tv_name = null;
     target.tv_desc = null;
     target.ll_login = null;
-    target.grid_view = null;
   }
 }

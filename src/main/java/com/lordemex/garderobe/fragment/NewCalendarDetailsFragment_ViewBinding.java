@@ -20,12 +20,12 @@ public class NewCalendarDetailsFragment_ViewBinding implements Unbinder {
 
   /**
    * Binds five views by id. grid_view and grid_date must both be MyGridView, and btn_add a
-   * TextView; a mismatch or a missing id throws.
+   * LinearLayout; a mismatch or a missing id throws.
    */
   public NewCalendarDetailsFragment_ViewBinding(NewCalendarDetailsFragment target, View source) {
     this.target = target;
 
-    target.btn_add = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", TextView.class);
+    target.btn_add = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btn_add'", LinearLayout.class);
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
     target.btn_eidt = Utils.findRequiredViewAsType(source, R.id.btn_eidt, "field 'btn_eidt'", LinearLayout.class);
     target.grid_view = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", MyGridView.class);

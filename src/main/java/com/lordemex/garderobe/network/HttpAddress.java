@@ -2,7 +2,7 @@ package com.lordemex.garderobe.network;
 
 public class HttpAddress {
 
-  public static final String HOST = "http://www.closet-service.example:9002/";
+  public static final String HOST = ServerSetting.url("http://www.closet-service.example:9002/");
   public static final String newGetOssToken = HOST + "wardrobe/newGetOssToken";
   public static final String new_getAllData = HOST + "wardrobe/new_getAllData";
   public static final String new_getAllSingle = HOST + "wardrobe/new_getAllSingle";
@@ -16,7 +16,7 @@ public class HttpAddress {
   public static final String insertUser = HOST + "wardrobe/new_insertUser2";
   public static final String updataSort = HOST + "wardrobe/new_updataSort";
   public static final String openDevice = HOST + "wardrobe/openDevice2";
-  public static final String insertData = "http://www.closet-service.example:8809/wardrobe/insertData";
+  public static final String insertData = ServerSetting.url("http://www.closet-service.example:8809/wardrobe/insertData");
   public static final String updataExchangeOrder = HOST + "wardrobe/new_updataExchangeOrder";
   public static final String getVersion = HOST + "wardrobe/getVersion2";
   public static final String getPrivacy = HOST + "wardrobe/getPrivacy2";
@@ -24,8 +24,8 @@ public class HttpAddress {
   public static final String help = HOST + "wardrobe/help2";
   public static final String proposal = HOST + "wardrobe/proposal2";
   public static final String onReport = HOST + "wardrobe/onReport2";
-  public static final String emailLongin = "http://www.closet-service.example:9001/api/email/login";
-  public static final String sendCode = "http://www.closet-service.example:9001/api/email/sendCode";
+  public static final String emailLongin = ServerSetting.url("http://www.closet-service.example:9001/api/email/login");
+  public static final String sendCode = ServerSetting.url("http://www.closet-service.example:9001/api/email/sendCode");
   public static final String searchData = HOST + "wardrobe/searchData";
   public static final String share = HOST + "wardrobe/share2";
   public static final String getVip = HOST + "wardrobe/newgetVip2";

@@ -62,7 +62,7 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/newlogin2", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/newlogin2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_insertUser2", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_insertUser2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +130,7 @@ public class HttpManager extends HttpAddress {
             param = BaseCodeUtil.encode(param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.get("http://www.wardrobe.example:9002/wardrobe/proposal2", httpListener, hm, 0);
+            return hu.get(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/proposal2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/newGetOssToken", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/newGetOssToken"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:8809/wardrobe/insertData", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:8809/wardrobe/insertData"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,7 +200,7 @@ public class HttpManager extends HttpAddress {
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
             return hu.post(
-                    "http://www.wardrobe.example:9002/wardrobe/searchData", httpListener, hm, 0);
+                    ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/searchData"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -230,7 +230,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_updataSort", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_updataSort"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,7 +260,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_updataCalendar", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_updataCalendar"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_updataExchangeOrder", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_updataExchangeOrder"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -317,7 +317,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_updataSingleWardrobe", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_updataSingleWardrobe"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_deleteWardrobe", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_deleteWardrobe"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -368,7 +368,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_updataWardrobe", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_updataWardrobe"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -387,7 +387,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_getAllData", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_getAllData"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -406,7 +406,7 @@ public class HttpManager extends HttpAddress {
             String param = gson.toJson(info);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_getSelectData", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_getSelectData"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/newgetVip2", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/newgetVip2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/new_deleteAll", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/new_deleteAll"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -483,7 +483,7 @@ public class HttpManager extends HttpAddress {
             param = BaseCodeUtil.encode(param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.get("http://www.wardrobe.example:9002/wardrobe/onReport2", httpListener, hm, 0);
+            return hu.get(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/onReport2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -511,7 +511,7 @@ public class HttpManager extends HttpAddress {
             param = BaseCodeUtil.encode(param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.get("http://www.wardrobe.example:9002/wardrobe/getVersion2", httpListener, hm, 0);
+            return hu.get(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/getVersion2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,7 +559,7 @@ public class HttpManager extends HttpAddress {
             param = BaseCodeUtil.encode(param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.get("http://www.wardrobe.example:9002/wardrobe/help2", httpListener, hm, 0);
+            return hu.get(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/help2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -584,7 +584,7 @@ public class HttpManager extends HttpAddress {
             param = BaseCodeUtil.encode(param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.get("http://www.wardrobe.example:9002/wardrobe/share2", httpListener, hm, 0);
+            return hu.get(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/share2"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -611,7 +611,7 @@ public class HttpManager extends HttpAddress {
             hm.put("param", param);
             Log.d(Config.LOG_CODE, "-" + "payOrder" + "--" + param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9002/wardrobe/payOrder3", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9002/wardrobe/payOrder3"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -680,7 +680,7 @@ public class HttpManager extends HttpAddress {
             Log.d(Config.LOG_CODE, "-" + "sendCode" + "--" + param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9001/api/email/sendCode", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9001/api/email/sendCode"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -719,12 +719,90 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post("http://www.wardrobe.example:9001/api/email/login", httpListener, hm, 0);
+            return hu.post(ServerSetting.url("http://www.wardrobe.example:9001/api/email/login"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
+    /**
+     * 日历列表: all calendar days of the user
+     */
+    public Call getCalenderList(HttpListener httpListener) {
+        return getCalenderMonthList(httpListener, "", "");
+    }
+
+    /**
+     * 日历列表: the calendar days of one month (all months when year and month are empty)
+     */
+    public Call getCalenderMonthList(HttpListener httpListener, String year, String month) {
+        if (!NetUtil.getNetworkState()) {//如果网络不可用
+            return null;
+        }
+        HashMap<String, String> hm = new HashMap<>();
+        try {
+            ReqInfo info = new ReqInfo();
+            info.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            info.year = year;
+            info.month = month;
+            hm.put("param", new Gson().toJson(info));
+            HttpUtils hu = new HttpUtils();
+            return hu.post(new_getAllCalender, httpListener, hm, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 子分类列表: the items (type 1) or outfits (type 2) of a group, by sub-category
+     */
+    public Call getChildList(HttpListener httpListener, String groupName, int type) {
+        ReqInfo info = new ReqInfo();
+        info.groupName = groupName;
+        info.wardrobe_type = type;
+        return getSortWearWardrobe(httpListener, info);
+    }
+
+    /**
+     * 单品列表: the items that match info (groupName and wardrobe_type, or wardrobe_sort)
+     */
+    public Call getSortWearWardrobe(HttpListener httpListener, ReqInfo info) {
+        if (!NetUtil.getNetworkState()) {//如果网络不可用
+            return null;
+        }
+        HashMap<String, String> hm = new HashMap<>();
+        try {
+            info.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            hm.put("param", new Gson().toJson(info));
+            HttpUtils hu = new HttpUtils();
+            return hu.post(new_getAllSingle, httpListener, hm, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 分类名称: the values of the option list dataKey ("wardrobe_sort", "occasion", ...)
+     */
+    public Call getTypeList(HttpListener httpListener, String dataKey) {
+        if (!NetUtil.getNetworkState()) {//如果网络不可用
+            return null;
+        }
+        HashMap<String, String> hm = new HashMap<>();
+        try {
+            ReqInfo info = new ReqInfo();
+            info.userid = PrefManager.getPrefString(Config.USER_ID, "");
+            info.content = dataKey;
+            hm.put("param", new Gson().toJson(info));
+            HttpUtils hu = new HttpUtils();
+            return hu.post(new_getSelectData, httpListener, hm, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
 
 }

@@ -281,13 +281,13 @@ public class APPDataInfo {
             listener) {
         childSort = null;
         // The child sort row is looked up by the old category name, and only when a category
-        // (wardrobe_sort) is renamed.
+        // (wardrobe_sort) is renamed; it is re-keyed to the new name.
         if (!StringUtils.isEmpty(oldName) && "wardrobe_sort".equals(childKey)) {
             SortDataBean sortDataBean1 = DBUtil.querySort(oldName);
             childSort = sortDataBean1;
 
             if (childSort != null) {
-                childSort.setData_key(childKey);
+                childSort.setData_key(newName);
             }
         }
 
@@ -350,7 +350,7 @@ public class APPDataInfo {
                                 DBSingleUtil.updateSort(userId, wardrobeName, oldName, newName, 1);
                             } else if ("wardrobe_manage".equals(childKey)) {
                                 //衣橱标签变更
-                                DBSingleUtil.updateYC(userId, oldName, oldName);
+                                DBSingleUtil.updateYC(userId, oldName, newName);
                             } else if ("occasion".equals(childKey)) {
                                 //场合
                                 DBSingleUtil.updateSort(userId, wardrobeName, oldName, newName, 2);
@@ -367,8 +367,13 @@ public class APPDataInfo {
                                 DBSingleUtil.updateStyle(userId, wardrobeName, oldName, newName);
                             } else if ("newColors".equals(childKey)) {
                                 DBSingleUtil.updateColor(userId, wardrobeName, oldName, newName);
-                            } else if ("locations".equals(childKey)) {
-                                DBSingleUtil.updateColor(userId, wardrobeName, oldName, newName);
+                            } else if ("locations".equals(childKey)) {//位置
+                                for (SingleBean bean : DBSingleUtil.queryAll()) {
+                                    if (userId.equals(bean.getUser_id()) && wardrobeName.equals(bean.getWardrobe_name()) && oldName.equals(bean.getLocation())) {
+                                        bean.setLocation(newName);
+                                        DBSingleUtil.updateData(bean);
+                                    }
+                                }
                             } else {
                                 DBSingleUtil.updateChildSort(userId, wardrobeName, sortDataBean.getData_key(), oldName, newName);
                             }

@@ -44,7 +44,7 @@ public class AlarmService extends Service {
                 Long time = getSecondsNextEarlyMorning(model.getHour(), model.getMinut());
                 Log.i("CHB_Notify", "AlarmService time : " + time + " 时间：" + DateUtil.getDateToString(time, DateUtil.pattern1));
                 Intent i1 = new Intent(this, AlarmReceiver.class);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, count++, i1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, count++, i1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
                 // Only one alarm is armed per start.
                 return super.onStartCommand(intent, flags, startId);
@@ -54,7 +54,7 @@ public class AlarmService extends Service {
                 Long time = getSecondsNextEarlyMorning(model1.getHour(), model1.getMinut());
                 Log.i("CHB_Notify", "AlarmService time222 : " + time  + " 时间：" + DateUtil.getDateToString(time, DateUtil.pattern1));
                 Intent i1 = new Intent(this, AlarmReceiver.class);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, count++, i1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, count++, i1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 alarmManager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
             }
         }
@@ -91,7 +91,7 @@ public class AlarmService extends Service {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         Intent intent = new Intent(this, AlarmReceiver.class);
         // Matches only request code 0; PendingIntents built with a higher count stay scheduled.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
     }
 }

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.lordemex.garderobe.constant.Config;
 import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.network.HttpManager;
+import com.lordemex.garderobe.network.ServerSetting;
 import com.lordemex.garderobe.network.listener.HttpListener;
 import com.lordemex.garderobe.network.parser.ResultData;
 import com.lordemex.garderobe.reqInfo.ReqInfo;
@@ -56,7 +57,7 @@ public class AliYun {
     private PutObjectRequest put = null;  //上传请求
     private OSSAsyncTask task = null;
     //阿里云上传回调地址(备份地址)
-    private String mCallbackAddress = "http://callback.example:9002/wardrobe/new_ossCallBack";
+    private String mCallbackAddress = ServerSetting.url("http://callback.example:9002/wardrobe/new_ossCallBack");
     private Context mContext;
 
     public final static  String path= Environment.getExternalStorageDirectory().getPath() + "/简衣橱";
@@ -67,7 +68,7 @@ public class AliYun {
 
     //阿里云的 endpoint 及 bucket配置
 
-    private static final String ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    private static final String ENDPOINT = ServerSetting.url("http://oss-cn-shenzhen.aliyuncs.com");
     private String bucket = "example-bucket";
 
     private String userid = "";

@@ -27,6 +27,7 @@ import com.lordemex.garderobe.editimage.editimage.utils.FileUtil;
 import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.network.HttpManager;
+import com.lordemex.garderobe.network.ServerSetting;
 import com.lordemex.garderobe.network.listener.HttpListener;
 import com.lordemex.garderobe.network.parser.ResultData;
 import com.lordemex.garderobe.reqInfo.ReqInfo;
@@ -54,7 +55,7 @@ public class AliYunOssUploadUtil {
     /**
      * An empty address disables the server callback for uploads.
      */
-    private String mCallbackAddress = "http://callback.example:9002/wardrobe/new_ossCallBack";
+    private String mCallbackAddress = ServerSetting.url("http://callback.example:9002/wardrobe/new_ossCallBack");
     private String bucket = "example-bucket";
     private OnUploadFile onUploadFile;
     private static final String TAG = "AliYunOss";
@@ -69,7 +70,7 @@ public class AliYunOssUploadUtil {
 
 
     private static AliYunOssUploadUtil aliyunOssUploadFileUtil;
-    private static final String ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com";
+    private static final String ENDPOINT = ServerSetting.url("https://oss-cn-shenzhen.aliyuncs.com");
 
     // 上传结果回调，由调用方实现
     public interface OnUploadFile {
@@ -293,9 +294,7 @@ public class AliYunOssUploadUtil {
                         singleBean2.setReason(singleBean.getReason());
                         singleBean2.setMaterial(singleBean.getMaterial());
                         singleBean2.setMsize(singleBean.getMsize());
-                        singleBean2.setPid(singleBean.getPid());
                         singleBean2.setUser_id(singleBean.getUser_id());
-                        singleBean2.setUserid(singleBean.getUserid());
                         singleBean2.setTrynum(singleBean.getTrynum());
                         singleBean2.setSize(singleBean.getSize());
                         singleBean2.setWardrobe_name(singleBean.getWardrobe_name());

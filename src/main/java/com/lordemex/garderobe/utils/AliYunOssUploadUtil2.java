@@ -29,6 +29,7 @@ import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.greendao.util.DBUtil;
 import com.lordemex.garderobe.network.HttpManager;
+import com.lordemex.garderobe.network.ServerSetting;
 import com.lordemex.garderobe.network.listener.HttpListener;
 import com.lordemex.garderobe.network.parser.ResultData;
 import com.lordemex.garderobe.reqInfo.ReqInfo;
@@ -65,9 +66,9 @@ public class AliYunOssUploadUtil2 {
     private PutObjectRequest put = null;
     private OSSAsyncTask task = null;
     // 回调地址
-    private String mCallbackAddress = "http://www.wardrobe-app.example:9002/wardrobe/new_ossCallBack";
+    private String mCallbackAddress = ServerSetting.url("http://www.wardrobe-app.example:9002/wardrobe/new_ossCallBack");
     // Endpoint：深圳
-    private static final String ENDPOINT = "https://oss-cn-shenzhen.aliyuncs.com";
+    private static final String ENDPOINT = ServerSetting.url("https://oss-cn-shenzhen.aliyuncs.com");
     // 空间名
     private String bucket = "wardrobe-bucket";
     private String userid = "";

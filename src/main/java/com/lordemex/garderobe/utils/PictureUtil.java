@@ -31,7 +31,7 @@ public class PictureUtil {
     public static Uri photoURI;
 
     public static void requestTakePhotoPermissions(BaseActivity context, String msg) {
-        context.initPermisson(Config.PERMISSIONS, msg, new ResultListener() {
+        PermissionHelper.requestTakePermissions(context, msg, new ResultListener() {
             @Override
             public void onResultLisener(Object object) {
                 // On Android R and later, all-files access is checked first: without it the user
@@ -71,7 +71,7 @@ public class PictureUtil {
      * @param linster 请求成功回调
      */
     public static void requestTakePermissions(BaseActivity context, String msg, ResultListener linster) {
-        context.initPermisson(Config.PERMISSIONS, msg, new ResultListener() {
+        PermissionHelper.requestTakePermissions(context, msg, new ResultListener() {
             @Override
             public void onResultLisener(Object object) {
 

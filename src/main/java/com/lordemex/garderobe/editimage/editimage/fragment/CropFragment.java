@@ -232,10 +232,12 @@ public class CropFragment extends BaseEditFragment {
 			Matrix3 imgMatrix = cropperMatrix3.inverseMatrix();
 			matrix.setValues(imgMatrix.getValues());
 			matrix.mapRect(cropRect);
-			// The int casts drop fractions from each edge and size.
-			Bitmap cropBitmap = Bitmap.createBitmap(bitmaps[0],
-					(int) cropRect.left, (int) cropRect.top,
-					(int) cropRect.width(), (int) cropRect.height());
+			// Edges and sizes are rounded to whole pixels (a 1:1 box stays square) and the sizes
+			// kept inside the bitmap.
+			int left = Math.round(cropRect.left), top = Math.round(cropRect.top);
+			Bitmap cropBitmap = Bitmap.createBitmap(bitmaps[0], left, top,
+					Math.min(Math.round(cropRect.width()), bitmaps[0].getWidth() - left),
+					Math.min(Math.round(cropRect.height()), bitmaps[0].getHeight() - top));
 			return cropBitmap;
 		}
 

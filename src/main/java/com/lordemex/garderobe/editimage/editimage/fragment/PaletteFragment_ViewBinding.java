@@ -1,7 +1,6 @@
 package com.lordemex.garderobe.editimage.editimage.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -13,7 +12,7 @@ import butterknife.internal.Utils;
 import com.lordemex.garderobe.R;
 
 /**
- * Seven clickable views all route to onViewClicked, which has to tell them apart by the view it
+ * Seven clickable views all route to onClick, which has to tell them apart by the view it
  * receives.
  */
 public class PaletteFragment_ViewBinding implements Unbinder {
@@ -47,25 +46,25 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.draw_btn, "field 'mPenView' and method 'onViewClicked'");
-    target.mPenView = Utils.castView(view, R.id.draw_btn, "field 'mPenView'", ImageView.class);
+    target.mPenView = Utils.castView(view, R.id.draw_btn, "field 'mPenView'", LinearLayout.class);
     drawBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.eraser_btn, "field 'mEraserView' and method 'onViewClicked'");
-    target.mEraserView = Utils.castView(view, R.id.eraser_btn, "field 'mEraserView'", ImageView.class);
+    target.mEraserView = Utils.castView(view, R.id.eraser_btn, "field 'mEraserView'", LinearLayout.class);
     eraserBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.preview_btn, "field 'mBtnPreView' and method 'onViewClicked'");
@@ -74,10 +73,10 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
-    // The whole bottom layout is clickable too, so taps on its empty area reach onViewClicked with
+    // The whole bottom layout is clickable too, so taps on its empty area reach onClick with
     // this layout as the view.
     view = Utils.findRequiredView(source, R.id.edit_bottom_layout, "field 'mBottomLayout' and method 'onViewClicked'");
     target.mBottomLayout = Utils.castView(view, R.id.edit_bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
@@ -85,11 +84,9 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
-    // mBottomUndoLayout is bound as a field but gets no listener.
-    target.mBottomUndoLayout = Utils.findRequiredViewAsType(source, R.id.edit_bottom_undo_layout, "field 'mBottomUndoLayout'", LinearLayout.class);
     // redo_btn and btn_sure have no field. Their view is stored only so unbind can detach the
     // listener.
     view = Utils.findRequiredView(source, R.id.redo_btn, "method 'onViewClicked'");
@@ -97,7 +94,7 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
@@ -105,7 +102,7 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -123,7 +120,6 @@ public class PaletteFragment_ViewBinding implements Unbinder {
     target.mEraserView = null;
     target.mBtnPreView = null;
     target.mBottomLayout = null;
-    target.mBottomUndoLayout = null;
 
     // Each stored view drops its listener, which captured the fragment. Without this the views
     // would keep the fragment reachable.

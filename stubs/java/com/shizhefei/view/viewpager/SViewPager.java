@@ -1,0 +1,35 @@
+// Stand-in for com.shizhefei.view.viewpager.SViewPager (ViewPagerIndicator, not served here):
+// a ViewPager whose swiping can be switched off, so that only code (the tabs) turns its pages.
+package com.shizhefei.view.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class SViewPager extends ViewPager {
+    private boolean canScroll = true;
+
+    public SViewPager(Context context) {
+        super(context);
+    }
+
+    public SViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCanScroll(boolean canScroll) {
+        this.canScroll = canScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return canScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return canScroll && super.onTouchEvent(ev);
+    }
+}
