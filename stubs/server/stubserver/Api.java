@@ -101,6 +101,11 @@ class Api {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    private static int num(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
     private static List<JsonObject> list(JsonObject o, String name) {
         List<JsonObject> out = new ArrayList<>();
         JsonElement e = o.get(name);
@@ -285,7 +290,7 @@ class Api {
         }
         JsonObject bean = JsonParser.parseString(body.substring(i + "&param=".length())).getAsJsonObject();
         Store s = store(str(bean, "user_id"));
-        if (bean.has("wardrobe_type") && bean.get("wardrobe_type").getAsInt() == 3) {
+        if (num(bean, "wardrobe_type") == 3) {
             JsonObject day = findDay(s, str(bean, "wardrobe_name"), str(bean, "buy_time"));
             if (day == null) {
                 day = new JsonObject();
@@ -346,7 +351,7 @@ class Api {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject single : s.singles) {
-            if (single.get("wardrobe_type").getAsInt() != p.get("wardrobe_type").getAsInt()) {
+            if (num(single, "wardrobe_type") != num(p, "wardrobe_type")) {
                 continue;
             }
             for (String field : new String[]{"group_sort", "child_sort", "brand", "remarks", "reason", "material", "size", "mark", "location", "buy_time"}) {
@@ -435,7 +440,7 @@ class Api {
     private static void rename(Store s, String wardrobe, int type, String group, String field, String oldName, String newName) {
         for (JsonObject single : s.singles) {
             if (str(single, "wardrobe_name").equals(wardrobe) && str(single, field).equals(oldName)
-                    && (type < 0 || single.get("wardrobe_type").getAsInt() == type)
+                    && (type < 0 || num(single, "wardrobe_type") == type)
                     && (group == null || str(single, "group_sort").equals(group))) {
                 single.addProperty(field, newName);
             }
@@ -524,7 +529,7 @@ class Api {
         String wardrobe = str(p, "wardrobeName");
         String sort = str(p, "wardrobe_sort");
         String group = str(p, "groupName");
-        int type = p.has("wardrobe_type") ? p.get("wardrobe_type").getAsInt() : 0;
+        int type = num(p, "wardrobe_type");
         JsonObject o = code("1000", "响应成功");
         if (!sort.isEmpty()) {
             List<JsonObject> found = new ArrayList<>();
@@ -539,7 +544,7 @@ class Api {
         Map<String, List<JsonObject>> byChild = new LinkedHashMap<>();
         for (JsonObject single : s.singles) {
             if (str(single, "wardrobe_name").equals(wardrobe) && str(single, "group_sort").equals(group)
-                    && single.get("wardrobe_type").getAsInt() == type) {
+                    && num(single, "wardrobe_type") == type) {
                 String name = str(single, "child_sort").isEmpty() ? group : str(single, "child_sort");
                 if (!byChild.containsKey(name)) {
                     byChild.put(name, new ArrayList<>());

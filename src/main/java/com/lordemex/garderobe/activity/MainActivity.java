@@ -87,6 +87,8 @@ public class MainActivity extends BaseActivity {
         // initView must run first, because initData wires up the indicator and pager views it
         // looks up.
         initData();
+        getVersion();
+        showVipDialog();
     }
 
     @Override

@@ -31,7 +31,8 @@ public class GestureLockDisplayView extends View {
             boolean on = pattern.indexOf((char) ('0' + i)) >= 0;
             paint.setStyle(on ? Paint.Style.FILL : Paint.Style.STROKE);
             paint.setColor(on ? Color.rgb(0x33, 0x99, 0xFF) : Color.GRAY);
-            canvas.drawCircle(cell * (i % 3) + cell / 2, cell * (i / 3) + cell / 2, cell / 4, paint);
+            canvas.drawCircle((getWidth() - 3 * cell) / 2 + cell * (i % 3) + cell / 2,
+                    (getHeight() - 3 * cell) / 2 + cell * (i / 3) + cell / 2, cell / 4, paint);
         }
     }
 }

@@ -50,12 +50,13 @@ public class GestureLockLayout extends View {
         return Math.min(getWidth(), getHeight()) / 3f;
     }
 
+    /** Dot centres: the 3x3 grid is centred in the view. */
     private float centerX(int i) {
-        return cell() * (i % 3) + cell() / 2;
+        return (getWidth() - 3 * cell()) / 2 + cell() * (i % 3) + cell() / 2;
     }
 
     private float centerY(int i) {
-        return cell() * (i / 3) + cell() / 2;
+        return (getHeight() - 3 * cell()) / 2 + cell() * (i / 3) + cell() / 2;
     }
 
     /** The dot under (x, y), or -1. */

@@ -30,7 +30,8 @@ import java.util.Map;
  * shows six weeks (Sunday first), with the neighbouring months' days greyed (show_last_next); a
  * tap chooses a day, marked with a circle in choose_color. Days whose "year-month-day" key holds
  * a value in the specify map get a dot; days outside the enabled range are greyed and can't be
- * chosen. Dates in the setters are "yyyy.M.d" (or "yyyy.M"), months 1-12.
+ * chosen. Dates in the setters are "yyyy.M.d" (or "yyyy.M"), months 1-12 (toSpecifyDate alone
+ * takes java.util.Calendar's 0-11).
  */
 public class CalendarView extends ViewPager {
     private int[] startDate = {1900, 1, 1};
@@ -141,16 +142,19 @@ public class CalendarView extends ViewPager {
     /** Goes to today's month and chooses today. */
     public void today() {
         Calendar c = Calendar.getInstance();
-        toSpecifyDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        toSpecifyDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
     }
 
-    /** Goes to the month of the date (month 1-12) and chooses that day. */
+    /**
+     * Goes to the month of the date and chooses that day; here month is 0-11, as
+     * java.util.Calendar gives it.
+     */
     public void toSpecifyDate(int year, int month, int day) {
         if (getAdapter() == null) {
             init();
         }
-        setCurrentItem(indexOf(year, month), false);
-        choose(new DateBean(new int[]{year, month, day}, 1));
+        setCurrentItem(indexOf(year, month + 1), false);
+        choose(new DateBean(new int[]{year, month + 1, day}, 1));
     }
 
     private int indexOf(int year, int month) {
