@@ -43,7 +43,7 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 			Intent intent = new Intent(application.getApplicationContext(), MainActivity.class);
 			PendingIntent restartIntent = PendingIntent.getActivity(
 					application.getApplicationContext(), 0, intent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager mgr = (AlarmManager)application.getSystemService(Context.ALARM_SERVICE);
 			// RTC fires on wall-clock time without waking the device, one second after the
 			// one-second sleep above.
