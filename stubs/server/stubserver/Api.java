@@ -261,6 +261,10 @@ class Api {
             for (String keep : new String[]{"vip_status", "vip_time", "create_time"}) {
                 user.addProperty(keep, str(own.user, keep));
             }
+        } else {
+            // a new account is free: the VIP state is the server's, never the client's
+            user.addProperty("vip_status", "0");
+            user.addProperty("vip_time", "");
         }
         own.user = user;
     }

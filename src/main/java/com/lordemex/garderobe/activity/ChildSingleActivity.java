@@ -511,11 +511,12 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (mItem == 2) {//场景、颜色、标签
             // The style popup returns three lists in the order reasons, colors, marks, and this
-            // order must match.
+            // order must match; its reset returns an empty list, which clears the filter.
             List<List<String>> datas = (List<List<String>>) data;
-            reasons = datas.get(0);
-            colors = datas.get(1);
-            marks = datas.get(2);
+            boolean reset = datas == null || datas.isEmpty();
+            reasons = reset ? new ArrayList<>() : datas.get(0);
+            colors = reset ? new ArrayList<>() : datas.get(1);
+            marks = reset ? new ArrayList<>() : datas.get(2);
             onRefresh();
         }
     }

@@ -67,6 +67,7 @@ public class EmailLoginActivity extends BaseActivity implements View.OnClickList
         iv_icon = findViewById(R.id.iv_icon);
         btn_select = (LinearLayout) findViewById(R.id.btn_select);
         btn_select.setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
 
         btnGetCode.setOnClickListener(v -> getCode());
 

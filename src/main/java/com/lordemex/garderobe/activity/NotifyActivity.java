@@ -1,5 +1,6 @@
 package com.lordemex.garderobe.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +12,7 @@ import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.greendao.bean.AlarmModel;
 import com.lordemex.garderobe.greendao.util.AlarmDBUtil;
 import com.lordemex.garderobe.listener.ResultListener;
+import com.lordemex.garderobe.service.AlarmService;
 import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.IntentUtils;
 import com.lordemex.garderobe.utils.PopWindowUtil;
@@ -127,8 +129,12 @@ public class NotifyActivity extends BaseActivity implements View.OnClickListener
         PopWindowUtil.showAlarm(NotifyActivity.this, btn_add, alarmModel, new ResultListener() {
             @Override
             public void onResultLisener(Object result) {
-                // After any result from the popup, the list is reloaded from the database.
+                // After any result from the popup, the list is reloaded from the database and
+                // AlarmService restarted: stopping cancels its alarm of request code 0, and the new
+                // service sets the next reminder's under code 0 again.
                 getData();
+                stopService(new Intent(NotifyActivity.this, AlarmService.class));
+                startService(new Intent(NotifyActivity.this, AlarmService.class));
             }
         });
     }

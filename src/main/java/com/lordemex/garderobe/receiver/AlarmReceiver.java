@@ -38,6 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (due != null) {
             NotificationHelper.show(context, due);
         }
+        context.stopService(new Intent(context, AlarmService.class));
         context.startService(new Intent(context, AlarmService.class));
     }
 }

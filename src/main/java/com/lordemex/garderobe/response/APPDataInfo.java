@@ -456,9 +456,8 @@ public class APPDataInfo {
                             //更新单品穿着次数
                             for (SingleBean bean : singleBeans) {
                                 LogUtil.d("chb123", "---删除--bean--- " + bean);
-                                // Removing an outfit lowers each item's wear count, but a count of
-                                // 1 or less is left as it is, so the decrement never goes below 1.
-                                if (bean.getTrynum() > 1) {
+                                // Removing an entry lowers each item's wear count, never below 0.
+                                if (bean.getTrynum() > 0) {
                                     bean.setTrynum(bean.getTrynum() - 1);
                                     DBSingleUtil.updateData(bean);
 

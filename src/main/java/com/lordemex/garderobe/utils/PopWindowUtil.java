@@ -283,9 +283,8 @@ public class PopWindowUtil {
         RelativeLayout rl_view = popupView.findViewById(R.id.rl_view);
         // Every save and update from this popup stores isLoop as true.
         isLoop = true;
-        // Reset to the moment the popup opens. In edit mode, if the time is not re-picked, the
-        // update branch reads hour and minute from this value while the stored time text stays the
-        // model's.
+        // Reset to the moment the popup opens; in edit mode to the model's time, which the update
+        // branch keeps if the time is not re-picked.
         startCalendar = Calendar.getInstance();
         // A non-null model means edit mode: update and delete are shown and the add button is
         // hidden. A null model means add mode.
@@ -294,6 +293,8 @@ public class PopWindowUtil {
             btnSure.setVisibility(View.GONE);
             ed_time.setText(model.getTime());
             ed_content.setText(model.getContent());
+            startCalendar.set(Calendar.HOUR_OF_DAY, model.getHour());
+            startCalendar.set(Calendar.MINUTE, model.getMinut());
         } else {
             btnSure.setVisibility(View.VISIBLE);
             rl_view.setVisibility(View.GONE);
@@ -342,10 +343,9 @@ public class PopWindowUtil {
                 // The current time in milliseconds is used as the record's requestCode value. Two
                 // inserts in the same millisecond would get the same value.
                 long requestCode = System.currentTimeMillis();
-                // Calendar.HOUR is the 12-hour field (0–11), so picking 15:30 stores hour 3 and
-                // minute 30. The values come from startCalendar, not from parsing the ed_time
-                // text, so they follow the wheel only after a pick.
-                int hour = PopWindowUtil.startCalendar.get(Calendar.HOUR);
+                // The values come from startCalendar, not from parsing the ed_time text, so they
+                // follow the wheel only after a pick.
+                int hour = PopWindowUtil.startCalendar.get(Calendar.HOUR_OF_DAY);
                 int minute = PopWindowUtil.startCalendar.get(Calendar.MINUTE);
                 AlarmDBUtil.insertData(new AlarmModel(requestCode,time,hour,minute,"简衣橱","",content, isLoop,false,0));
                 Calendar calendar = Calendar.getInstance();
@@ -376,7 +376,7 @@ public class PopWindowUtil {
                 // With a null model the update row is hidden, so this branch only does work in
                 // edit mode.
                 if (model != null) {
-                    int hour = PopWindowUtil.startCalendar.get(Calendar.HOUR);
+                    int hour = PopWindowUtil.startCalendar.get(Calendar.HOUR_OF_DAY);
                     int minute = PopWindowUtil.startCalendar.get(Calendar.MINUTE);
                     model.setIsLoop(isLoop);
                     model.setContent(content);

@@ -294,6 +294,7 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
 
 			@Override
 			public void onFail(Throwable th) {
+				DialogUtil.clsoeDialog();
 				ToastUtil.showLong("抠图失败：" + th.toString());
 			}
 		});
