@@ -348,6 +348,7 @@ class Api {
         }
     }
 
+    /** The user's items (or outfits) of the asked type holding the term in a field that SearchActivity's rows show. */
     private Reply searchData(Store s, JsonObject p) {
         String text = str(p, "nickname").trim();
         if (text.isEmpty()) {
@@ -358,7 +359,7 @@ class Api {
             if (num(single, "wardrobe_type") != num(p, "wardrobe_type")) {
                 continue;
             }
-            for (String field : new String[]{"group_sort", "child_sort", "brand", "remarks", "reason", "material", "size", "mark", "location", "buy_time"}) {
+            for (String field : new String[]{"msize", "group_sort", "child_sort", "reason", "brand", "price", "location", "material", "mark", "remarks"}) {
                 if (str(single, field).contains(text)) {
                     found.add(single);
                     break;

@@ -355,6 +355,9 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                // The deleted items leave the selection.
+                                selectList.clear();
+                                selectIds.clear();
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_REFRESH));
                             }
                         });

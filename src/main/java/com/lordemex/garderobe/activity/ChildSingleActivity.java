@@ -319,6 +319,9 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                // The deleted items leave the selection.
+                                selectList.clear();
+                                selectIds.clear();
                                 // This activity's own onEventBus receives the event, closes the
                                 // dialog and reloads from the database.
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_REFRESH));

@@ -234,7 +234,7 @@ public class APPDataInfo {
             return;
         }
 
-        // The list sent to the server holds only the first bean.
+        // The list sent to the server holds both beans.
         List<SingleBean> singleBeans = new ArrayList<>();
         // Swaps the two create times, which is what changes their order. With "100" and "200" the
         // beans end up with "200" and "100". The swap takes effect on the passed objects
@@ -243,6 +243,7 @@ public class APPDataInfo {
         bean2.setCreate_time(bean.getCreate_time());
         bean.setCreate_time(time);
         singleBeans.add(bean);
+        singleBeans.add(bean2);
         HttpManager.getInstance().updataExchangeOrder(new HttpListener() {
             @Override
             public void onSuccess(ResultData result, int id) {
@@ -341,7 +342,8 @@ public class APPDataInfo {
                                 //分类1之前存在的，做了修改
                                 if (childSort != null) {
                                     if ("test".equals(childSort.getUserid())) {
-                                        DBUtil.insertData(new SortDataBean(System.currentTimeMillis(), childSort.getData_key(), childSort.getData_value(), childSort.getPid(), userId, wardrobeName));
+                                        // + 1: the category's own copy may have taken this millisecond as its id
+                                        DBUtil.insertData(new SortDataBean(System.currentTimeMillis() + 1, childSort.getData_key(), childSort.getData_value(), childSort.getPid(), userId, wardrobeName));
                                     } else {
                                         DBUtil.updateData(childSort);
                                     }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import com.lordemex.garderobe.response.APPDataInfo;
 import com.lordemex.garderobe.response.SortBean;
 import com.lordemex.garderobe.utils.DateUtil;
 import com.lordemex.garderobe.utils.DialogUtil;
+import com.lordemex.garderobe.utils.PopWindowUtil;
 import com.lordemex.garderobe.utils.PrefManager;
 import com.lordemex.garderobe.utils.photo.AlbumImage;
 
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,8 @@ public class AddSingleTest {
 
     /** A logged-in user (as EmailLoginActivity stores one) with the first start's wardrobe and categories. */
     static void logIn(String userId) {
+        // A popup that an earlier test's screen left open went with that screen.
+        ReflectionHelpers.setStaticField(PopWindowUtil.class, "popupWindow", null);
         UserBean user = new UserBean();
         user.setUser_id(userId);
         user.setVip_status("0");
@@ -81,7 +86,7 @@ public class AddSingleTest {
     static String tabCount(String category) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
                 home = (HomeFragment) f;
             }

@@ -387,7 +387,7 @@ public class SpellImageActivity extends BaseActivity implements View.OnClickList
     }
 
     public void initNetWorkImage(final String imgUrl) {
-        AsyncTask task = new AsyncTask<Void, Void, Bitmap>() {
+        AsyncTask<Void, Void, Bitmap> task = new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... voids) {
                 Bitmap bitmap = null;
