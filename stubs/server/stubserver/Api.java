@@ -206,7 +206,7 @@ class Api {
                 return ok(o);
             }
             case "newgetVip2":
-                return getVip(s);
+                return ok(withCode(data.getAsJsonObject("vip")));
             case "new_deleteAll":
                 stores.remove(userid);
                 return ok(code("1000", "删除成功"));
@@ -297,17 +297,9 @@ class Api {
         if (num(bean, "wardrobe_type") == 3) {
             JsonObject day = findDay(s, str(bean, "wardrobe_name"), str(bean, "buy_time"));
             if (day == null) {
-                day = new JsonObject();
-                day.addProperty("id", newId());
-                day.addProperty("lTime", str(bean, "create_time"));
-                day.addProperty("user_id", str(bean, "user_id"));
-                day.addProperty("wardrobe_name", str(bean, "wardrobe_name"));
-                day.addProperty("wardrobe_type", 3);
+                day = newDay(s, str(bean, "create_time"), str(bean, "user_id"), str(bean, "wardrobe_name"),
+                        str(bean, "buy_time"), str(bean, "group_sort"), str(bean, "child_sort"));
                 day.addProperty("img_url", str(bean, "img_url"));
-                day.addProperty("time", str(bean, "buy_time"));
-                day.addProperty("year", str(bean, "group_sort"));
-                day.addProperty("month", str(bean, "child_sort"));
-                s.calendars.add(day);
             } else {
                 day.addProperty("img_url", str(bean, "img_url") + "," + str(day, "img_url"));
             }
@@ -315,6 +307,21 @@ class Api {
             saveSingle(s, bean);
         }
         return code("1000", "上传成功");
+    }
+
+    /** A new calendar day (an item of type 3) of the store. */
+    private JsonObject newDay(Store s, String lTime, String userid, String wardrobe, String time, String year, String month) {
+        JsonObject day = new JsonObject();
+        day.addProperty("id", newId());
+        day.addProperty("lTime", lTime);
+        day.addProperty("user_id", userid);
+        day.addProperty("wardrobe_name", wardrobe);
+        day.addProperty("wardrobe_type", 3);
+        day.addProperty("time", time);
+        day.addProperty("year", year);
+        day.addProperty("month", month);
+        s.calendars.add(day);
+        return day;
     }
 
     private JsonObject findDay(Store s, String wardrobe, String time) {
@@ -461,16 +468,7 @@ class Api {
             return;
         }
         if (day == null) {
-            day = new JsonObject();
-            day.addProperty("id", newId());
-            day.addProperty("lTime", str(p, "createTime"));
-            day.addProperty("user_id", str(p, "userid"));
-            day.addProperty("wardrobe_name", wardrobe);
-            day.addProperty("wardrobe_type", 3);
-            day.addProperty("time", str(p, "calendar"));
-            day.addProperty("year", str(p, "year"));
-            day.addProperty("month", str(p, "month"));
-            s.calendars.add(day);
+            day = newDay(s, str(p, "createTime"), str(p, "userid"), wardrobe, str(p, "calendar"), str(p, "year"), str(p, "month"));
         }
         day.addProperty("img_url", str(p, "imgUrls"));
     }
@@ -565,17 +563,6 @@ class Api {
             groups.add(g);
         }
         o.add("wardrobeBean", groups);
-        return ok(o);
-    }
-
-    private Reply getVip(Store s) {
-        JsonObject o = withCode(data.getAsJsonObject("vip"));
-        if (s.user != null) {
-            o.addProperty("userid", str(s.user, "user_id"));
-            o.addProperty("userName", str(s.user, "user_name"));
-            o.addProperty("vipStatus", str(s.user, "vip_status"));
-            o.addProperty("vipTime", str(s.user, "vip_time"));
-        }
         return ok(o);
     }
 

@@ -73,10 +73,6 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The texts of the data file as the server answers them (tests may change them). */
     public JsonObject data() {
         return api.data;

@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 
 public class AutoFlowLayout extends com.shizhefei.flow.AutoFlowLayout {
 
-    public AutoFlowLayout(Context context) {
-        super(context);
-    }
-
     public AutoFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -30,32 +30,28 @@ public class BackgroundEraserJava {
         int[] pixels = new int[w * h];
         source.getPixels(pixels, 0, w, 0, 0, w, h);
 
-        long r = 0, g = 0, b = 0, n = 0;
+        int[] border = new int[2 * (w + h)];
+        int k = 0;
         for (int x = 0; x < w; x++) {
-            for (int y : new int[]{0, h - 1}) {
-                int c = pixels[y * w + x];
-                r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++;
-            }
+            border[k++] = x;
+            border[k++] = (h - 1) * w + x;
         }
         for (int y = 0; y < h; y++) {
-            for (int x : new int[]{0, w - 1}) {
-                int c = pixels[y * w + x];
-                r += Color.red(c); g += Color.green(c); b += Color.blue(c); n++;
-            }
+            border[k++] = y * w;
+            border[k++] = y * w + w - 1;
         }
-        int br = (int) (r / n), bg = (int) (g / n), bb = (int) (b / n);
+        long r = 0, g = 0, b = 0;
+        for (int i : border) {
+            r += Color.red(pixels[i]); g += Color.green(pixels[i]); b += Color.blue(pixels[i]);
+        }
+        int br = (int) (r / k), bg = (int) (g / k), bb = (int) (b / k);
 
         // Flood fill from the border over background-coloured pixels.
         boolean[] seen = new boolean[w * h];
         int[] queue = new int[w * h];
         int head = 0, tail = 0;
-        for (int x = 0; x < w; x++) {
-            tail = visit(pixels, seen, queue, tail, x, br, bg, bb);
-            tail = visit(pixels, seen, queue, tail, (h - 1) * w + x, br, bg, bb);
-        }
-        for (int y = 0; y < h; y++) {
-            tail = visit(pixels, seen, queue, tail, y * w, br, bg, bb);
-            tail = visit(pixels, seen, queue, tail, y * w + w - 1, br, bg, bb);
+        for (int i : border) {
+            tail = visit(pixels, seen, queue, tail, i, br, bg, bb);
         }
         while (head < tail) {
             int i = queue[head++];

@@ -1,24 +1,15 @@
 // Stand-in for com.shizhefei.flow.AutoFlowLayout (flow layout library, not served here): lays its
 // children out left to right and wraps them into rows, fills itself from a FlowAdapter, reports
-// taps on its children, and marks the tapped child selected (one at a time, or toggled each when
-// multiChecked). XML attributes: horizontalSpace, verticalSpace, maxLines, singleLine, lineCenter,
-// multiChecked (the AutoFlowLayout styleable).
+// taps on its children, and marks the tapped child selected (one at a time). The app's layouts set
+// none of its XML attributes, so it reads none.
 package com.shizhefei.flow;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lordemex.garderobe.R;
-
 public class AutoFlowLayout extends ViewGroup {
-    private int horizontalSpace;
-    private int verticalSpace;
-    private int maxLines = Integer.MAX_VALUE;
-    private boolean lineCenter;
-    private boolean multiChecked;
     private OnItemClickListener onItemClickListener;
 
     private final OnClickListener childClick = new OnClickListener() {
@@ -28,12 +19,8 @@ public class AutoFlowLayout extends ViewGroup {
             if (position < 0) {
                 return;
             }
-            if (multiChecked) {
-                v.setSelected(!v.isSelected());
-            } else {
-                for (int i = 0; i < getChildCount(); i++) {
-                    getChildAt(i).setSelected(i == position);
-                }
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setSelected(i == position);
             }
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(position, v);
@@ -41,28 +28,8 @@ public class AutoFlowLayout extends ViewGroup {
         }
     };
 
-    public AutoFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public AutoFlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AutoFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoFlowLayout, defStyleAttr, 0);
-            horizontalSpace = a.getDimensionPixelSize(R.styleable.AutoFlowLayout_horizontalSpace, 0);
-            verticalSpace = a.getDimensionPixelSize(R.styleable.AutoFlowLayout_verticalSpace, 0);
-            maxLines = a.getInt(R.styleable.AutoFlowLayout_maxLines, Integer.MAX_VALUE);
-            if (a.getBoolean(R.styleable.AutoFlowLayout_singleLine, false)) {
-                maxLines = 1;
-            }
-            lineCenter = a.getBoolean(R.styleable.AutoFlowLayout_lineCenter, false);
-            multiChecked = a.getBoolean(R.styleable.AutoFlowLayout_multiChecked, false);
-            a.recycle();
-        }
+        super(context, attrs);
     }
 
     /** Replaces the children with one view per adapter item. */
@@ -105,18 +72,13 @@ public class AutoFlowLayout extends ViewGroup {
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             int w = childWidth(child);
             int h = childHeight(child);
-            if (lines == 0 || (lineWidth > 0 && lineWidth + horizontalSpace + w > maxWidth)) {
-                if (lines == maxLines) {
-                    break;
-                }
-                if (lines > 0) {
-                    usedHeight += lineHeight + verticalSpace;
-                }
+            if (lines == 0 || (lineWidth > 0 && lineWidth + w > maxWidth)) {
+                usedHeight += lineHeight;
                 lines++;
                 lineWidth = w;
                 lineHeight = h;
             } else {
-                lineWidth += horizontalSpace + w;
+                lineWidth += w;
                 lineHeight = Math.max(lineHeight, h);
             }
             usedWidth = Math.max(usedWidth, lineWidth);
@@ -131,7 +93,6 @@ public class AutoFlowLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
         int top = getPaddingTop();
-        int lines = 0;
         int start = 0;
         while (start < getChildCount()) {
             // Collect one row: [start, end).
@@ -142,33 +103,27 @@ public class AutoFlowLayout extends ViewGroup {
                 View child = getChildAt(end);
                 if (child.getVisibility() != GONE) {
                     int w = childWidth(child);
-                    if (lineWidth > 0 && lineWidth + horizontalSpace + w > maxWidth) {
+                    if (lineWidth > 0 && lineWidth + w > maxWidth) {
                         break;
                     }
-                    lineWidth += (lineWidth > 0 ? horizontalSpace : 0) + w;
+                    lineWidth += w;
                     lineHeight = Math.max(lineHeight, childHeight(child));
                 }
                 end++;
             }
-            boolean shown = lines < maxLines;
-            int left = getPaddingLeft() + (lineCenter ? Math.max(0, (maxWidth - lineWidth) / 2) : 0);
+            int left = getPaddingLeft();
             for (int i = start; i < end; i++) {
                 View child = getChildAt(i);
                 if (child.getVisibility() == GONE) {
-                    continue;
-                }
-                if (!shown) {
-                    child.layout(0, 0, 0, 0);
                     continue;
                 }
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int cl = left + lp.leftMargin;
                 int ct = top + lp.topMargin;
                 child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
-                left += childWidth(child) + horizontalSpace;
+                left += childWidth(child);
             }
-            top += lineHeight + verticalSpace;
-            lines++;
+            top += lineHeight;
             start = end;
         }
     }

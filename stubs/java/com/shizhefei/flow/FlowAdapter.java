@@ -17,9 +17,5 @@ public abstract class FlowAdapter<T> {
         return data == null ? 0 : data.size();
     }
 
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
     public abstract View getView(int position);
 }

@@ -119,11 +119,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
     }
 
     @Override
-    public int getCurrentItem() {
-        return selected;
-    }
-
-    @Override
     public void setOnItemSelectListener(OnItemSelectedListener listener) {
         this.itemSelectedListener = listener;
     }
@@ -163,20 +158,14 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        boolean behind = scrollBar != null && scrollBar.getGravity() == ScrollBar.Gravity.CENTENT_BACKGROUND;
-        if (behind) {
+        // The bar (the app's only one is CENTENT_BACKGROUND) is drawn behind the tabs.
+        if (scrollBar != null && scrollPosition >= 0 && scrollPosition < getChildCount()) {
             drawBar(canvas);
         }
         super.dispatchDraw(canvas);
-        if (scrollBar != null && !behind) {
-            drawBar(canvas);
-        }
     }
 
     private void drawBar(Canvas canvas) {
-        if (scrollPosition < 0 || scrollPosition >= getChildCount()) {
-            return;
-        }
         View from = getChildAt(scrollPosition);
         View to = scrollPosition + 1 < getChildCount() ? getChildAt(scrollPosition + 1) : from;
         float left = from.getLeft() + (to.getLeft() - from.getLeft()) * scrollOffset;
@@ -185,18 +174,7 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
         int barWidth = scrollBar.getWidth((int) tabWidth);
         int barHeight = scrollBar.getHeight(tabHeight);
         int barLeft = (int) (left + (tabWidth - barWidth) / 2);
-        int barTop;
-        switch (scrollBar.getGravity()) {
-            case TOP:
-                barTop = 0;
-                break;
-            case BOTTOM:
-                barTop = tabHeight - barHeight;
-                break;
-            default:
-                barTop = (tabHeight - barHeight) / 2;
-                break;
-        }
+        int barTop = (tabHeight - barHeight) / 2;
         scrollBar.draw(canvas, barLeft, barTop, barLeft + barWidth, barTop + barHeight);
     }
 }

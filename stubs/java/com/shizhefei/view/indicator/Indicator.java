@@ -16,8 +16,6 @@ public interface Indicator {
 
     void setCurrentItem(int item);
 
-    int getCurrentItem();
-
     void setOnItemSelectListener(OnItemSelectedListener listener);
 
     void setOnIndicatorItemClickListener(OnIndicatorItemClickListener listener);

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class IndicatorViewPager {
     protected final Indicator indicatorView;
     protected final ViewPager viewPager;
-    private IndicatorFragmentPagerAdapter adapter;
 
     public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
         this.indicatorView = indicator;
@@ -41,27 +40,13 @@ public class IndicatorViewPager {
     }
 
     public void setAdapter(IndicatorFragmentPagerAdapter adapter) {
-        this.adapter = adapter;
         viewPager.setAdapter(adapter.pagerAdapter);
         indicatorView.setAdapter(adapter.indicatorAdapter);
         indicatorView.setCurrentItem(viewPager.getCurrentItem());
     }
 
-    public IndicatorFragmentPagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setOnIndicatorItemClickListener(Indicator.OnIndicatorItemClickListener listener) {
         indicatorView.setOnIndicatorItemClickListener(listener);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
-        viewPager.setCurrentItem(item, smoothScroll);
-        indicatorView.setCurrentItem(item);
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     /** One adapter for both sides: tab views for the indicator, fragments for the pager. */

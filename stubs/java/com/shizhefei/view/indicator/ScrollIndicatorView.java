@@ -14,10 +14,6 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     private final FixedIndicatorView tabs;
     private OnItemSelectedListener itemSelectedListener;
 
-    public ScrollIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public ScrollIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -53,11 +49,6 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     @Override
     public void setCurrentItem(int item) {
         tabs.setCurrentItem(item);
-    }
-
-    @Override
-    public int getCurrentItem() {
-        return tabs.getCurrentItem();
     }
 
     @Override

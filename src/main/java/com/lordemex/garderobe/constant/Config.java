@@ -1,7 +1,5 @@
 package com.lordemex.garderobe.constant;
 
-import android.Manifest;
-
 import com.lordemex.garderobe.network.ServerSetting;
 
 /**
@@ -31,9 +29,6 @@ public class Config {
 
     public static final String WX_APPID = "wx0000000000000000";
     public static final String WX_APP_SECRET = "00000000000000000000000000000000";
-
-    public static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /** 1: wechat, 2: alipay */
     public static int payType = 1;

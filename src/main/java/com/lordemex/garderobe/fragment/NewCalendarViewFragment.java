@@ -204,7 +204,10 @@ public class NewCalendarViewFragment extends LazyFragment implements View.OnClic
         } else if (R.id.nextMonth == view.getId()) {
             viewpager.setCurrentItem(viewpager.getCurrentItem() + 1, true);
         } else if (R.id.tv_day == view.getId()) {
-            if (customCalendarView != null) {
+            // Each page is one fixed month: from another month the pager goes back to today's page.
+            if (viewpager.getCurrentItem() != adapter.getCurrentPos()) {
+                viewpager.setCurrentItem(adapter.getCurrentPos(), false);
+            } else if (customCalendarView != null) {
                 customCalendarView.jumpToToday();
             }
         } else if (R.id.btn_add == view.getId()) {

@@ -37,10 +37,6 @@ public class AlarmModelDao extends AbstractDao<AlarmModel, Long> {
     }
 
 
-    public AlarmModelDao(DaoConfig config) {
-        super(config);
-    }
-    
     public AlarmModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

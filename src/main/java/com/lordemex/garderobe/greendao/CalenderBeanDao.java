@@ -36,10 +36,6 @@ public class CalenderBeanDao extends AbstractDao<CalenderBean, Long> {
     }
 
 
-    public CalenderBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public CalenderBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

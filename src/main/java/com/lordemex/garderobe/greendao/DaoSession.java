@@ -65,14 +65,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(UserBean.class, userBeanDao);
         registerDao(AlarmModel.class, alarmModelDao);
     }
-    
-    public void clear() {
-        singleBeanDaoConfig.clearIdentityScope();
-        calenderBeanDaoConfig.clearIdentityScope();
-        sortDataBeanDaoConfig.clearIdentityScope();
-        userBeanDaoConfig.clearIdentityScope();
-        alarmModelDaoConfig.clearIdentityScope();
-    }
+
 
     public SingleBeanDao getSingleBeanDao() {
         return singleBeanDao;

@@ -47,10 +47,6 @@ public class SingleBeanDao extends AbstractDao<SingleBean, Long> {
     }
 
 
-    public SingleBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SingleBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

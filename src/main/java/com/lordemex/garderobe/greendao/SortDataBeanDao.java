@@ -33,10 +33,6 @@ public class SortDataBeanDao extends AbstractDao<SortDataBean, Long> {
     }
 
 
-    public SortDataBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public SortDataBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -40,10 +40,6 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
     }
 
 
-    public UserBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public UserBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -17,10 +17,6 @@ public class AllSingleBean {
     private List<CalenderBean> calenderBeans;
     private List<SortDataBean> sortDataBeans;
 
-    public String getCode() {
-        return code;
-    }
-
     public List<SingleBean> getSingleBeans() {
         return singleBeans;
     }

@@ -13,10 +13,6 @@ public class ChildInfo {
     private String msg;
     private List<WardrobeBeanBean> wardrobeBean;
 
-    public String getCode() {
-        return code;
-    }
-
     public List<WardrobeBeanBean> getWardrobeBean() {
         return wardrobeBean;
     }

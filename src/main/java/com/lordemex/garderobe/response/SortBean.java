@@ -13,10 +13,6 @@ public class SortBean {
     private String msg;
     private List<SortDataBean> sorts;
 
-    public String getCode() {
-        return code;
-    }
-
     public List<SortDataBean> getSorts() {
         return sorts;
     }

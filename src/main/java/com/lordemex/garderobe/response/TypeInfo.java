@@ -9,10 +9,6 @@ public class TypeInfo {
     private String msg;
     private String typeData;
 
-    public String getCode() {
-        return code;
-    }
-
     public String getTypeData() {
         return typeData;
     }

@@ -30,7 +30,6 @@ import com.lordemex.garderobe.response.APPDataInfo;
 import com.lordemex.garderobe.response.SortBean;
 import com.lordemex.garderobe.utils.DateUtil;
 import com.lordemex.garderobe.utils.DialogUtil;
-import com.lordemex.garderobe.utils.PopWindowUtil;
 import com.lordemex.garderobe.utils.PrefManager;
 import com.lordemex.garderobe.utils.photo.AlbumImage;
 
@@ -41,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,8 +66,7 @@ public class AddSingleTest {
 
     /** A logged-in user (as EmailLoginActivity stores one) with the first start's wardrobe and categories. */
     static void logIn(String userId) {
-        // A popup that an earlier test's screen left open went with that screen.
-        ReflectionHelpers.setStaticField(PopWindowUtil.class, "popupWindow", null);
+        Statics.reset();
         UserBean user = new UserBean();
         user.setUser_id(userId);
         user.setVip_status("0");

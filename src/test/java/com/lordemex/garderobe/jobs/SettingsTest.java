@@ -33,6 +33,7 @@ import com.lordemex.garderobe.greendao.util.DBUserUtil;
 import com.lordemex.garderobe.network.TestServer;
 import com.lordemex.garderobe.utils.PrefManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +81,11 @@ public class SettingsTest {
                     left + cell * (dots[i] % 3 + 0.5f), top + cell * (dots[i] / 3 + 0.5f), 0));
         }
         lock.dispatchTouchEvent(MotionEvent.obtain(t, t + dots.length, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        Statics.reset();
     }
 
     @Test

@@ -17,12 +17,10 @@ public final class RxCache {
 
     private static final class Entry {
         final Object value;
-        final long lifetime;
-        volatile long expiresAt;
+        final long expiresAt;
 
         Entry(Object value, long lifetime) {
             this.value = value;
-            this.lifetime = lifetime;
             this.expiresAt = System.currentTimeMillis() + lifetime;
         }
     }
@@ -49,27 +47,20 @@ public final class RxCache {
 
     /**
      * Reads key when subscribed to. A missing or expired entry, or one of another type, gives a
-     * response with null data. renew: a hit starts the entry's lifetime again.
+     * response with null data. renew is ignored (every caller passes false).
      */
     public <T> Observable<CacheResponse<T>> get(final String key, final boolean renew, final Class<T> type) {
         return Observable.fromCallable(new Callable<CacheResponse<T>>() {
             @Override
             public CacheResponse<T> call() {
                 Entry entry = entries.get(key);
-                long now = System.currentTimeMillis();
-                if (entry == null || now >= entry.expiresAt) {
+                if (entry == null || System.currentTimeMillis() >= entry.expiresAt) {
                     if (entry != null) {
                         entries.remove(key, entry);
                     }
                     return new CacheResponse<>(null);
                 }
-                if (!type.isInstance(entry.value)) {
-                    return new CacheResponse<>(null);
-                }
-                if (renew) {
-                    entry.expiresAt = now + entry.lifetime;
-                }
-                return new CacheResponse<>(type.cast(entry.value));
+                return new CacheResponse<>(type.isInstance(entry.value) ? type.cast(entry.value) : null);
             }
         });
     }

@@ -11,12 +11,10 @@ import androidx.core.content.ContextCompat;
 public class DrawableBar implements ScrollBar {
     protected final Context context;
     protected final Drawable drawable;
-    protected final Gravity gravity;
 
     public DrawableBar(Context context, int drawableId, Gravity gravity) {
         this.context = context;
         this.drawable = ContextCompat.getDrawable(context, drawableId);
-        this.gravity = gravity;
     }
 
     /** Defaults to the drawable's own height, or the tab's when the drawable has none. */
@@ -29,11 +27,6 @@ public class DrawableBar implements ScrollBar {
     @Override
     public int getWidth(int tabWidth) {
         return tabWidth;
-    }
-
-    @Override
-    public Gravity getGravity() {
-        return gravity;
     }
 
     @Override

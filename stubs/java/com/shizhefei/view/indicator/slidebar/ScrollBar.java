@@ -1,5 +1,5 @@
 // Stand-in for com.shizhefei.view.indicator.slidebar.ScrollBar (ViewPagerIndicator, not served
-// here): the mark drawn under or behind the selected tab.
+// here): the mark drawn behind the selected tab, centred on it (the app uses no other Gravity).
 package com.shizhefei.view.indicator.slidebar;
 
 import android.graphics.Canvas;
@@ -7,14 +7,12 @@ import android.graphics.Canvas;
 public interface ScrollBar {
 
     enum Gravity {
-        TOP, BOTTOM, CENTENT, CENTENT_BACKGROUND
+        CENTENT_BACKGROUND
     }
 
     int getHeight(int tabHeight);
 
     int getWidth(int tabWidth);
-
-    Gravity getGravity();
 
     void draw(Canvas canvas, int left, int top, int right, int bottom);
 }

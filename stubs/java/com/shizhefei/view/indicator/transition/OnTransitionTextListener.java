@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.shizhefei.view.indicator.Indicator;
 
 public class OnTransitionTextListener implements Indicator.OnTransitionListener {
-    private int selectColor = -1;
-    private int unSelectColor = -1;
-    private float selectSize = -1;
-    private float unSelectSize = -1;
+    private int selectColor;
+    private int unSelectColor;
+    private float selectSize;
+    private float unSelectSize;
 
     public OnTransitionTextListener setColor(int selectColor, int unSelectColor) {
         this.selectColor = selectColor;
@@ -35,13 +35,9 @@ public class OnTransitionTextListener implements Indicator.OnTransitionListener 
         if (textView == null) {
             return;
         }
-        if (selectColor != -1 || unSelectColor != -1) {
-            textView.setTextColor(blend(unSelectColor, selectColor, selectPercent));
-        }
-        if (selectSize > 0 && unSelectSize > 0) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    unSelectSize + (selectSize - unSelectSize) * selectPercent);
-        }
+        // The app's one listener sets both colours and both sizes.
+        textView.setTextColor(blend(unSelectColor, selectColor, selectPercent));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, unSelectSize + (selectSize - unSelectSize) * selectPercent);
     }
 
     private static TextView findTextView(View view) {

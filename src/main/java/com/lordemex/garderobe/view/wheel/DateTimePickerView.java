@@ -1,13 +1,10 @@
 package com.lordemex.garderobe.view.wheel;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-
-import com.lordemex.garderobe.R;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -55,7 +52,6 @@ public class DateTimePickerView extends LinearLayout implements NumberPicker.OnV
     private int[] start = {1970, 1, 1, 0, 0};
     private int[] end = {2100, 12, 31, 23, 59};
     private int[] selected;
-    private int type;
     private OnSelectedDateChangedListener listener;
 
     public DateTimePickerView(Context context, AttributeSet attrs) {
@@ -66,11 +62,8 @@ public class DateTimePickerView extends LinearLayout implements NumberPicker.OnV
         dayPicker = addPicker(context, "日");
         hourPicker = addPicker(context, "时");
         minutePicker = addPicker(context, "分");
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DateTimePickerView);
-        int t = a.getInt(R.styleable.DateTimePickerView_type, TYPE_YEAR_MONTH_DAY);
-        a.recycle();
         selected = fields(Calendar.getInstance());
-        setType(t);
+        setType(TYPE_YEAR_MONTH_DAY);
         updatePickers();
     }
 
@@ -106,7 +99,6 @@ public class DateTimePickerView extends LinearLayout implements NumberPicker.OnV
     }
 
     public void setType(int type) {
-        this.type = type;
         int time = type == TYPE_YEAR_MONTH_DAY_HOUR_MINUTE ? View.VISIBLE : View.GONE;
         hourPicker.setVisibility(time);
         minutePicker.setVisibility(time);

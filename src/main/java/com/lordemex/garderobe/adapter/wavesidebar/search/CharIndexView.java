@@ -1,7 +1,6 @@
 package com.lordemex.garderobe.adapter.wavesidebar.search;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,8 +8,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.lordemex.garderobe.R;
 
 /**
  * The A-Z side bar of the brand index (with '#' for other names): touching or sliding over a
@@ -27,19 +24,12 @@ public class CharIndexView extends View {
     private static final char[] CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ#".toCharArray();
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int charTextColor;
-    private final int indexTextColor;
     private int current = -1;
     private OnCharIndexChangedListener listener;
 
     public CharIndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CharIndexView);
-        charTextColor = a.getColor(R.styleable.CharIndexView_charTextColor, Color.GRAY);
-        indexTextColor = a.getColor(R.styleable.CharIndexView_indexTextColor, Color.BLACK);
-        paint.setTextSize(a.getDimension(R.styleable.CharIndexView_indexTextSize,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics())));
-        a.recycle();
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -52,7 +42,7 @@ public class CharIndexView extends View {
         float cell = (float) getHeight() / CHARS.length;
         Paint.FontMetrics fm = paint.getFontMetrics();
         for (int i = 0; i < CHARS.length; i++) {
-            paint.setColor(i == current ? indexTextColor : charTextColor);
+            paint.setColor(i == current ? Color.BLACK : Color.GRAY);
             float y = cell * i + cell / 2 - (fm.ascent + fm.descent) / 2;
             canvas.drawText(String.valueOf(CHARS[i]), getWidth() / 2f, y, paint);
         }

@@ -24,8 +24,6 @@ import com.lordemex.garderobe.utils.VibratorUtil;
  * bitmap.
  */
 public class AddTextFragment extends BaseEditFragment {
-	public static final String TAG = AddTextFragment.class.getName();
-	public static final int INDEX = 5;
 
 	private View mainView;
 	private SpellImageActivity activity;

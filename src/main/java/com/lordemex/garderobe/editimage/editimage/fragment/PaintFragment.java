@@ -26,8 +26,6 @@ import com.lordemex.garderobe.utils.VibratorUtil;
  * erases there. Its back button draws the strokes onto the main bitmap.
  */
 public class PaintFragment extends BaseEditFragment implements View.OnClickListener {
-	public static final String TAG = PaintFragment.class.getName();
-	public static final int INDEX = 6;
 	private static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.RED, 0xFFFF9800,
 			Color.YELLOW, Color.GREEN, Color.BLUE, 0xFF9C27B0};
 	/** The pen widths in dp; tapping the swatch picks the next one. */

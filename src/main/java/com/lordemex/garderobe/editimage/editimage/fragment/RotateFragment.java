@@ -28,8 +28,6 @@ import java.util.List;
  * 旋转二级菜单: turns and flips the picture in the rotate panel; the sure button applies it.
  */
 public class RotateFragment extends BaseEditFragment {
-	public static final String TAG = RotateFragment.class.getName();
-	public static final int INDEX = 4;
 	/** Row N turns left, turns right, flips left-right, flips top-bottom, in that order. */
 	private static final List<String> dataList = Arrays.asList("左旋转", "右旋转", "水平翻转", "垂直翻转");
 

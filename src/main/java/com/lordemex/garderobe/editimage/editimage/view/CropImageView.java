@@ -31,16 +31,8 @@ public class CropImageView extends View {
 	private float fixedX, fixedY;
 	private float lastX, lastY;
 
-	public CropImageView(Context context) {
-		this(context, null);
-	}
-
 	public CropImageView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public CropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		touchRadius = 24 * density;
 		minSize = 40 * density;

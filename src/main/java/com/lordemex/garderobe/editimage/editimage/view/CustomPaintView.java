@@ -24,16 +24,8 @@ public class CustomPaintView extends View {
 	private boolean mHasPaint;
 	private float mLastX, mLastY;
 
-	public CustomPaintView(Context context) {
-		this(context, null);
-	}
-
 	public CustomPaintView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public CustomPaintView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 		setupPaint(mPaint);
 		mPaint.setColor(Color.RED);
 		setupPaint(mEraserPaint);

@@ -16,16 +16,8 @@ public class PaintModeView extends View {
 	private int mStrokeColor = Color.TRANSPARENT;
 	private float mStrokeWidth;
 
-	public PaintModeView(Context context) {
-		this(context, null);
-	}
-
 	public PaintModeView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public PaintModeView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 	}
 
 	public void setPaintStrokeColor(int color) {
@@ -36,14 +28,6 @@ public class PaintModeView extends View {
 	public void setPaintStrokeWidth(float width) {
 		mStrokeWidth = width;
 		invalidate();
-	}
-
-	public int getStokenColor() {
-		return mStrokeColor;
-	}
-
-	public float getStokenWidth() {
-		return mStrokeWidth;
 	}
 
 	@Override

@@ -17,16 +17,8 @@ public class RotateImageView extends View {
 	private boolean flipX, flipY;
 	private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-	public RotateImageView(Context context) {
-		this(context, null);
-	}
-
 	public RotateImageView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public RotateImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 	}
 
 	/**

@@ -63,16 +63,8 @@ public class StickerView extends View {
 	private int mode = NONE;
 	private float lastX, lastY;
 
-	public StickerView(Context context) {
-		this(context, null);
-	}
-
 	public StickerView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public StickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		iconSize = (int) (24 * density);
 		minSize = 20 * density;

@@ -38,16 +38,8 @@ public class TextStickerView extends View {
 	private int mode = NONE;
 	private float lastX, lastY;
 
-	public TextStickerView(Context context) {
-		this(context, null);
-	}
-
 	public TextStickerView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public TextStickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
+		super(context, attrs);
 		float density = getResources().getDisplayMetrics().density;
 		iconSize = (int) (24 * density);
 		textPaint.setColor(Color.BLACK);

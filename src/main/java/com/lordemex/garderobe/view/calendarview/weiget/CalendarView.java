@@ -1,7 +1,6 @@
 package com.lordemex.garderobe.view.calendarview.weiget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.view.calendarview.bean.DateBean;
 import com.lordemex.garderobe.view.calendarview.listener.OnPagerChangeListener;
 import com.lordemex.garderobe.view.calendarview.listener.OnSingleChooseListener;
@@ -27,8 +25,8 @@ import java.util.Map;
 
 /**
  * A month calendar that pages sideways month by month between a start and an end date. Each page
- * shows six weeks (Sunday first), with the neighbouring months' days greyed (show_last_next); a
- * tap chooses a day, marked with a circle in choose_color. Days whose "year-month-day" key holds
+ * shows six weeks (Sunday first), with the neighbouring months' days greyed; a tap chooses a
+ * day, marked with a pink circle. Days whose "year-month-day" key holds
  * a value in the specify map get a dot; days outside the enabled range are greyed and can't be
  * chosen. Dates in the setters are "yyyy.M.d" (or "yyyy.M"), months 1-12 (toSpecifyDate alone
  * takes java.util.Calendar's 0-11).
@@ -44,20 +42,8 @@ public class CalendarView extends ViewPager {
     private OnPagerChangeListener pagerChangeListener;
     private OnSingleChooseListener singleChooseListener;
 
-    private final int solarColor;
-    private final float solarSize;
-    private final int chooseColor;
-    private final boolean showLastNext;
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView);
-        solarColor = a.getColor(R.styleable.CalendarView_solar_color, Color.BLACK);
-        solarSize = a.getDimension(R.styleable.CalendarView_solar_size,
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
-        chooseColor = a.getColor(R.styleable.CalendarView_choose_color, Color.rgb(0xFF, 0x85, 0x8A));
-        showLastNext = a.getBoolean(R.styleable.CalendarView_show_last_next, true);
-        a.recycle();
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -237,8 +223,8 @@ public class CalendarView extends ViewPager {
             super(context);
             touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
             textPaint.setTextAlign(Paint.Align.CENTER);
-            textPaint.setTextSize(solarSize);
-            circlePaint.setColor(chooseColor);
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+            circlePaint.setColor(Color.rgb(0xFF, 0x85, 0x8A));
             Calendar c = new GregorianCalendar(year, month - 1, 1);
             c.add(Calendar.DAY_OF_MONTH, -(c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY));
             for (int i = 0; i < days.length; i++) {
@@ -257,9 +243,6 @@ public class CalendarView extends ViewPager {
             float radius = Math.min(cw, ch) * 0.4f;
             for (int i = 0; i < days.length; i++) {
                 DateBean day = days[i];
-                if (day.getType() != 1 && !showLastNext) {
-                    continue;
-                }
                 int[] d = day.getSolar();
                 float cx = cw * (i % 7) + cw / 2;
                 float cy = ch * (i / 7) + ch / 2;
@@ -268,7 +251,7 @@ public class CalendarView extends ViewPager {
                     circlePaint.setStyle(Paint.Style.FILL);
                     canvas.drawCircle(cx, cy, radius, circlePaint);
                 }
-                int color = isChosen ? Color.WHITE : solarColor;
+                int color = isChosen ? Color.WHITE : Color.BLACK;
                 if (day.getType() != 1 || !enabled(d)) {
                     color = Color.LTGRAY;
                 }
@@ -294,9 +277,7 @@ public class CalendarView extends ViewPager {
                         int col = (int) (event.getX() / (getWidth() / 7f));
                         int row = (int) (event.getY() / (getHeight() / 6f));
                         int index = Math.min(5, Math.max(0, row)) * 7 + Math.min(6, Math.max(0, col));
-                        if (days[index].getType() == 1 || showLastNext) {
-                            choose(days[index]);
-                        }
+                        choose(days[index]);
                     }
                     return true;
                 default:

@@ -20,16 +20,8 @@ public class ImageViewTouch extends ImageViewTouchBase {
 	private boolean mScaleEnabled = true;
 	private OnImageFlingListener mFlingListener;
 
-	public ImageViewTouch(Context context) {
-		this(context, null);
-	}
-
 	public ImageViewTouch(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public ImageViewTouch(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 			@Override
 			public boolean onScale(ScaleGestureDetector detector) {

@@ -16,8 +16,6 @@ import android.widget.ImageView;
 public class ImageViewTouchBase extends ImageView {
 
 	public enum DisplayType {
-		/** the bitmap at its own size, at the top left */
-		NONE,
 		/** the whole bitmap scaled to fit the view and centred */
 		FIT_TO_SCREEN
 	}
@@ -26,18 +24,9 @@ public class ImageViewTouchBase extends ImageView {
 
 	protected Matrix mBaseMatrix = new Matrix();
 	protected Matrix mSuppMatrix = new Matrix();
-	protected DisplayType mDisplayType = DisplayType.FIT_TO_SCREEN;
-
-	public ImageViewTouchBase(Context context) {
-		this(context, null);
-	}
 
 	public ImageViewTouchBase(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public ImageViewTouchBase(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		setScaleType(ScaleType.MATRIX);
 	}
 
@@ -53,7 +42,6 @@ public class ImageViewTouchBase extends ImageView {
 	}
 
 	public void setDisplayType(DisplayType type) {
-		mDisplayType = type;
 		mSuppMatrix.reset();
 		updateBaseMatrix();
 	}
@@ -69,7 +57,7 @@ public class ImageViewTouchBase extends ImageView {
 		Drawable d = getDrawable();
 		float vw = getWidth();
 		float vh = getHeight();
-		if (d != null && mDisplayType == DisplayType.FIT_TO_SCREEN && vw > 0 && vh > 0
+		if (d != null && vw > 0 && vh > 0
 				&& d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
 			float dw = d.getIntrinsicWidth();
 			float dh = d.getIntrinsicHeight();

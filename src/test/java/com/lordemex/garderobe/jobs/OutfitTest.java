@@ -1,0 +1,205 @@
+package com.lordemex.garderobe.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lordemex.garderobe.R;
+import com.lordemex.garderobe.activity.AddCollocationActivity;
+import com.lordemex.garderobe.activity.AllCollocationActivity;
+import com.lordemex.garderobe.activity.AllCollocationActivity2;
+import com.lordemex.garderobe.activity.CollocationSortActivity;
+import com.lordemex.garderobe.activity.MainActivity;
+import com.lordemex.garderobe.activity.SpellSelectActivity;
+import com.lordemex.garderobe.editimage.editimage.SpellImageActivity;
+import com.lordemex.garderobe.fragment.CollocationFragment;
+import com.lordemex.garderobe.greendao.bean.SingleBean;
+import com.lordemex.garderobe.greendao.util.DBSingleUtil;
+import com.lordemex.garderobe.network.TestServer;
+import com.lordemex.garderobe.utils.DialogUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: outfits made as collages. */
+@RunWith(RobolectricTestRunner.class)
+public class OutfitTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        AddSingleTest.logIn("outfit@test.cn");
+    }
+
+    @After
+    public void tearDown() {
+        DialogUtil.clsoeDialog();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The outfit tab, shown. */
+    private static CollocationFragment tab(MainActivity main) {
+        ((ViewPager) main.findViewById(R.id.tabmain_viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollocationFragment) {
+                return (CollocationFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The outfit tab's cell of a group: its view holder, bound. */
+    private static RecyclerView.ViewHolder cell(MainActivity main, String group) {
+        RecyclerView grid = tab(main).findViewById(R.id.recyclerview);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(holder, i);
+            if (group.equals(((TextView) holder.itemView.findViewById(R.id.tv_tips)).getText().toString())) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    private static int stickers(SpellImageActivity collage) throws Exception {
+        Field items = collage.mStickerView.getClass().getDeclaredField("items");
+        items.setAccessible(true);
+        return ((List<?>) items.get(collage.mStickerView)).size();
+    }
+
+    @Test
+    public void collageOfTwoItemsIsSavedShownEditedMovedAndDeleted() throws Exception {
+        SingleBean coat = CalendarTest.storedItem("coat");
+        SingleBean shoe = CalendarTest.storedItem("shoe");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main).findViewById(R.id.btn_add).performClick();
+
+        // The collage: both items picked in SpellSelectActivity become stickers.
+        SpellImageActivity collage = next(main, SpellImageActivity.class);
+        collage.findViewById(R.id.btn_stickers).performClick();
+        SpellSelectActivity select = next(collage, SpellSelectActivity.class);
+        GridView items = select.findViewById(R.id.grid_view);
+        for (int i = 0; i < 2; i++) {
+            items.getAdapter().getView(i, null, items).findViewById(R.id.btn_select).performClick();
+        }
+        select.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(() -> {
+            try {
+                return stickers(collage) == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        collage.findViewById(R.id.save_btn).performClick();
+        TestServer.waitFor(collage::isFinishing);
+
+        // AddCollocationActivity: the occasion, then save.
+        AddCollocationActivity add = next(collage, AddCollocationActivity.class);
+        add.findViewById(R.id.btn_ch).performClick();
+        ListView occasions = AddSingleTest.popup().findViewById(R.id.list_item);
+        occasions.performItemClick(null, 1, 1);
+        add.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(add::isFinishing);
+
+        SingleBean outfit = null;
+        for (SingleBean bean : DBSingleUtil.queryAll()) {
+            if (bean.getWardrobe_type() == 2) {
+                outfit = bean;
+            }
+        }
+        assertEquals("工作", outfit.getGroup_sort());
+        assertTrue(outfit.getLocation(), outfit.getLocation().contains(coat.getImg_url()) && outfit.getLocation().contains(shoe.getImg_url()));
+        assertTrue(AddSingleTest.serverItems().contains(outfit.getImg_url()));
+        RecyclerView.ViewHolder group = cell(main, "工作");
+        assertEquals("1个", ((TextView) group.itemView.findViewById(R.id.tv_num)).getText().toString());
+
+        // AllCollocationActivity2 and CollocationSortActivity, started with their extras, show it too.
+        Intent pick = new Intent(main, AllCollocationActivity2.class).putExtra("calendar", "2026-05-01").putExtra("imgUrls", "");
+        GridView picks = Robolectric.buildActivity(AllCollocationActivity2.class, pick).setup().get().findViewById(R.id.grid_view);
+        assertEquals(1, picks.getAdapter().getCount());
+        Intent sort = new Intent(main, CollocationSortActivity.class).putExtra("name", "工作");
+        GridView sorted = Robolectric.buildActivity(CollocationSortActivity.class, sort).setup().get().findViewById(R.id.grid_view);
+        TestServer.waitFor(() -> sorted.getAdapter().getCount() == 1);
+
+        // The group opens AllCollocationActivity: a tap edits the outfit (saved through updataWardrobe);
+        // selected, it moves to another occasion, and in that group it is deleted.
+        group.itemView.findViewById(R.id.ll_view).performClick();
+        AllCollocationActivity work = next(main, AllCollocationActivity.class);
+        first(work).findViewById(R.id.ll_view).performClick();
+        AddCollocationActivity edit = next(work, AddCollocationActivity.class);
+        ((EditText) edit.findViewById(R.id.ed_remarks)).setText("周一");
+        edit.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(edit::isFinishing);
+        String url = outfit.getImg_url();
+        assertEquals("周一", DBSingleUtil.queryImgUrlSingle(url).getRemarks());
+
+        work.findViewById(R.id.tv_right).performClick();
+        first(work).findViewById(R.id.btn_select).performClick();
+        work.findViewById(R.id.btn_move).performClick();
+        AddSingleTest.popup().findViewById(R.id.btn_sort).performClick();
+        ((ListView) AddSingleTest.popup().findViewById(R.id.list_item)).performItemClick(null, 2, 2);
+        TestServer.waitFor(() -> "休闲".equals(DBSingleUtil.queryImgUrlSingle(url).getGroup_sort()));
+        assertEquals("0个", ((TextView) cell(main, "工作").itemView.findViewById(R.id.tv_num)).getText().toString());
+
+        cell(main, "休闲").itemView.findViewById(R.id.ll_view).performClick();
+        AllCollocationActivity leisure = next(main, AllCollocationActivity.class);
+        leisure.findViewById(R.id.tv_right).performClick();
+        first(leisure).findViewById(R.id.btn_select).performClick();
+        leisure.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        TestServer.waitFor(() -> DBSingleUtil.queryImgUrlSingle(url) == null);
+        assertEquals("0个", ((TextView) cell(main, "休闲").itemView.findViewById(R.id.tv_num)).getText().toString());
+        assertFalse(AddSingleTest.serverItems().contains(url));
+    }
+
+    /** The first outfit cell of an AllCollocationActivity, bound. */
+    private static View first(AllCollocationActivity all) {
+        RecyclerView grid = all.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
+    @Test
+    public void savingACollageWithoutPictureIsRefused() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main).findViewById(R.id.btn_add).performClick();
+        SpellImageActivity collage = next(main, SpellImageActivity.class);
+        collage.findViewById(R.id.save_btn).performClick();
+        TestServer.waitFor(() -> "请先编辑你的拼图".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(collage).getNextStartedActivity());
+    }
+}
