@@ -32,6 +32,7 @@ import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.PrefManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,11 @@ public class AccountTest {
     @After
     public void tearDown() {
         DialogUtil.clsoeDialog();
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        Statics.reset();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.photo.AlbumImage;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,6 +94,11 @@ public class EditImageTest {
         try (InputStream in = editor.getContentResolver().openInputStream(album.getUri())) {
             return BitmapFactory.decodeStream(in);
         }
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        Statics.reset();
     }
 
     @Test

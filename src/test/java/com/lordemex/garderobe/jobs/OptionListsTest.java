@@ -66,6 +66,7 @@ public class OptionListsTest {
 
     @Before
     public void seedAndSignIn() {
+        Statics.reset();
         // what WelcomeActivity does on the first start
         for (SortDataBean bean : new Gson().fromJson(APPDataInfo.test, SortBean.class).getSorts()) {
             DBUtil.insertData(bean);

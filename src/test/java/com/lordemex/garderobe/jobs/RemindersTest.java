@@ -25,6 +25,7 @@ import com.lordemex.garderobe.service.AlarmService;
 import com.lordemex.garderobe.service.NotiReceiverService;
 import com.lordemex.garderobe.view.wheel.DateTimePickerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ public class RemindersTest {
         wheel.getContentView().findViewById(R.id.btn_sure).performClick();
         ((EditText) pop.findViewById(R.id.ed_content)).setText(text);
         pop.findViewById(R.id.btn_sure).performClick();
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        Statics.reset();
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.lordemex.garderobe.greendao.util.DBUtil;
 import com.lordemex.garderobe.network.TestServer;
 import com.shizhefei.fragment.LazyFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ public class StartAppTest {
 
     static {
         TestServer.start();
+    }
+
+    @Before
+    public void forgetEarlierTests() {
+        Statics.reset();
     }
 
     @Test
