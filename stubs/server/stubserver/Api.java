@@ -262,9 +262,9 @@ class Api {
                 user.addProperty(keep, str(own.user, keep));
             }
         } else {
-            // a new account is free: the VIP state is the server's, never the client's
+            // a new account is free (the VIP status is the server's, never the client's) and keeps
+            // the vip_time the app sends
             user.addProperty("vip_status", "0");
-            user.addProperty("vip_time", "");
         }
         own.user = user;
     }
@@ -333,10 +333,10 @@ class Api {
         return null;
     }
 
-    /** An item is known by its create_time and image, the marks the app gives it at upload. */
+    /** An item is known by its create_time, the mark the app gives it at upload and keeps when its picture changes. */
     private static JsonObject findSingle(Store s, JsonObject bean) {
         for (JsonObject single : s.singles) {
-            if (str(single, "create_time").equals(str(bean, "create_time")) && str(single, "img_url").equals(str(bean, "img_url"))) {
+            if (str(single, "create_time").equals(str(bean, "create_time"))) {
                 return single;
             }
         }
@@ -380,7 +380,8 @@ class Api {
 
     private JsonObject findSort(Store s, String key, String wardrobe) {
         for (JsonObject row : s.sorts) {
-            if (str(row, "data_key").equals(key) && str(row, "wardrobe_name").equals(wardrobe)) {
+            // the wardrobe list is kept once per user, every other list per wardrobe
+            if (str(row, "data_key").equals(key) && ("wardrobe_manage".equals(key) || str(row, "wardrobe_name").equals(wardrobe))) {
                 return row;
             }
         }
@@ -404,7 +405,7 @@ class Api {
     /**
      * An option list changed (param: sortBean the list row, childBean the re-keyed sub-category row of a
      * renamed category, nickname the list's key, content its new value, mark the old name, reason the
-     * new name): the row is stored in the current wardrobe, and a rename carries into the items.
+     * new name): the row is stored in the current wardrobe (the wardrobe list once per user), and a rename carries into the items.
      */
     private void updataSort(Store s, JsonObject p) {
         String userid = str(p, "userid");

@@ -327,11 +327,14 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
             singleBean.setWardrobe_name(PrefManager.getPrefString(Config.WARDROBE_TAG, ""));
             singleBean.setUser_id(PrefManager.getPrefString(Config.USER_ID, ""));
             singleBean.setRemarks(ed_remarks.getText().toString());
-            // Joins paths with commas. An empty leading entry is overwritten by the next one, e.g.
-            // ["", "a", "b"] gives "a,b", while ["a", "b", "c"] gives "a,b,c".
+            // Joins paths with commas, leaving out the "-1" add cell. An empty leading entry is
+            // overwritten by the next one, e.g. ["", "a", "b", "-1"] gives "a,b".
             if (!stringList.isEmpty()) {
                 String name = "";
                 for (String string : stringList) {
+                    if ("-1".equals(string)) {
+                        continue;
+                    }
                     if (!StringUtils.isEmpty(name)) {
                         name += "," + string;
                     } else {

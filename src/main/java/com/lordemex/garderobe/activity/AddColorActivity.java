@@ -164,7 +164,7 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
             }
             // Builds the new entry, e.g. "#93484B" + "-" + "rose" gives "#93484B-rose".
             String newColor = strColor + "-" + ed_name.getText().toString();
-            if (StringUtils.isEmpty(newColor)) {
+            if (StringUtils.isEmpty(ed_name.getText().toString())) {
                 ToastUtil.showLong("输入不能为空");
                 return;
             }

@@ -504,18 +504,21 @@ public class APPDataInfo {
     /**
      * 修改、添加衣橱位置
      */
-    public static void updataSingleWardrobe(final ResultListener listener, final List<SingleBean> singleBeans, List<Integer> cutPhotos, SortDataBean groupSort, final List<SortDataBean> childSort, final String wardrobeNam,
+    public static void updataSingleWardrobe(final ResultListener listener, final List<SingleBean> selectBeans, List<Integer> cutPhotos, SortDataBean groupSort, final List<SortDataBean> childSort, final String wardrobeNam,
                                             final String groupSortStr, final String childSortStr, final String type, int trynum) {
 
-        // For copies (type "1"), create times are rewritten before the request so the server also
-        // receives them. Consecutive milliseconds keep the copies in list order: with before =
-        // 1000, three items get "1000", "1001" and "1002".
+        // For copies (type "1"), copies of the beans get new create times before the request so the
+        // server also receives them; the selected beans keep theirs. Consecutive milliseconds keep
+        // the copies in list order: with before = 1000, three items get "1000", "1001" and "1002".
+        final List<SingleBean> singleBeans = new ArrayList<>(selectBeans);
         if ("1".equals(type)) {
             long before = System.currentTimeMillis();
             //创建时间需要顺位
 
             for (int i = 0; i < singleBeans.size(); i++) {
-                singleBeans.get(i).setCreate_time((before + i) + "");
+                SingleBean bean = singleBeans.get(i);
+                singleBeans.set(i, new SingleBean(bean.getId(), (before + i) + "", bean.getUser_id(), bean.getWardrobe_name(), bean.getWardrobe_type(), bean.getImg_url(), bean.getGroup_sort(), bean.getChild_sort(), bean.getColor(), bean.getReason(), bean.getPrice(), bean.getBuy_time(), bean.getBrand(), bean.getLocation(), bean.getMaterial(), bean.getSize(), bean.getMark(), bean.getRemarks(), bean.getTrynum()));
+                singleBeans.get(i).setMsize(bean.getMsize());
             }
         }
 
@@ -668,7 +671,7 @@ public class APPDataInfo {
 
                         // On success the caller's list is emptied, so callers must not rely on its
                         // contents afterwards.
-                        singleBeans.clear();
+                        selectBeans.clear();
 
 
                         //更新数据

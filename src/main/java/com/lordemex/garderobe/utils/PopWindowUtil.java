@@ -1769,9 +1769,9 @@ public class PopWindowUtil {
             public void onClick(View view) {
                 VibratorUtil.instance().click();
                 if (btn_item1.isSelected()) {
-                    // The " / label" form is removed first, so deselecting a later item leaves no
-                    // separator behind. For example, "A / B" minus B gives "A".
-                    strData = strData.replace(" / " + btn_item1.getText().toString(), "").replace(btn_item1.getText().toString(), "");
+                    // The label goes with the separator on either side: "A / B" minus B gives "A",
+                    // minus A gives "B".
+                    strData = strData.replace(" / " + btn_item1.getText().toString(), "").replace(btn_item1.getText().toString() + " / ", "").replace(btn_item1.getText().toString(), "");
                     btn_item1.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
@@ -1788,7 +1788,7 @@ public class PopWindowUtil {
             public void onClick(View view) {
                 VibratorUtil.instance().click();
                 if (btn_item2.isSelected()) {
-                    strData = strData.replace(" / " + btn_item2.getText().toString(), "").replace(btn_item2.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item2.getText().toString(), "").replace(btn_item2.getText().toString() + " / ", "").replace(btn_item2.getText().toString(), "");
                     btn_item2.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
@@ -1805,7 +1805,7 @@ public class PopWindowUtil {
             public void onClick(View view) {
                 VibratorUtil.instance().click();
                 if (btn_item3.isSelected()) {
-                    strData = strData.replace(" / " + btn_item3.getText().toString(), "").replace(btn_item3.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item3.getText().toString(), "").replace(btn_item3.getText().toString() + " / ", "").replace(btn_item3.getText().toString(), "");
                     btn_item3.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {
@@ -1822,7 +1822,7 @@ public class PopWindowUtil {
             public void onClick(View view) {
                 VibratorUtil.instance().click();
                 if (btn_item4.isSelected()) {
-                    strData = strData.replace(" / " + btn_item4.getText().toString(), "").replace(btn_item4.getText().toString(), "");
+                    strData = strData.replace(" / " + btn_item4.getText().toString(), "").replace(btn_item4.getText().toString() + " / ", "").replace(btn_item4.getText().toString(), "");
                     btn_item4.setSelected(false);
                 } else {
                     if (StringUtils.isEmpty(strData)) {

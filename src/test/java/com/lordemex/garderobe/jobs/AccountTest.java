@@ -103,6 +103,7 @@ public class AccountTest {
         assertEquals(EMAIL, PrefManager.getPrefString(Config.USER_ID, ""));
         TestServer.waitFor(() -> main.findViewById(R.id.tv_name).isShown());
         assertEquals(EMAIL, ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("您还未开通会员权益", ((TextView) main.findViewById(R.id.tv_desc)).getText().toString());
         idleNetwork();
 
         // an item kept on the server comes back through 云端同步

@@ -84,8 +84,6 @@ public class ManageSinglesTest {
         bean.setGroup_sort(group);
         bean.setChild_sort("");
         bean.setColor(color);
-        bean.setReason("");
-        bean.setMark("");
         bean.setPrice(price);
         final boolean[] done = new boolean[1];
         HttpManager.getInstance().updataWardrobe(new HttpListener() {
@@ -154,6 +152,44 @@ public class ManageSinglesTest {
         assertTrue(AddSingleTest.serverItems().contains("旅行衣橱"));
         PrefManager.setPrefString(Config.WARDROBE_TAG, "旅行衣橱");
         assertEquals("1个", AddSingleTest.tabCount("下装"));
+    }
+
+    @Test
+    public void copyToAnotherWardrobeOutlivesTheOriginalsDelete() throws Exception {
+        AllSingleActivity all = Robolectric.buildActivity(AllSingleActivity.class).setup().get();
+        TestServer.waitFor(() -> cells(all).size() == 3);
+        all.findViewById(R.id.tv_right).performClick();
+        cells(all).get(0).findViewById(R.id.btn_select).performClick();
+        all.findViewById(R.id.btn_copy).performClick();
+        ListView wardrobes = AddSingleTest.popup().findViewById(R.id.list_item);
+        wardrobes.getAdapter().getView(1, null, wardrobes).findViewById(R.id.btn_item).performClick();
+        TestServer.waitFor(() -> DBSingleUtil.queryAll().size() == 4);
+
+        cells(all).get(0).findViewById(R.id.btn_select).performClick();
+        all.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_right).performClick();
+        TestServer.waitFor(() -> cells(all).size() == 2);
+        assertEquals(3, serverItemCount());
+        assertTrue(AddSingleTest.serverItems().contains("旅行衣橱"));
+    }
+
+    /** setUp's items were saved with no season or style, as an item is when none is picked. */
+    @Test
+    public void seasonFilterFindsTheItemWithThatSeason() throws Exception {
+        String season = DBUtil.querySort("season").getData_value().split(",")[0];
+        for (SingleBean bean : DBSingleUtil.queryAll()) {
+            // the oldest item, listed after the two others
+            if (bean.getPrice() == 50) {
+                bean.setReason(season);
+                DBSingleUtil.updateData(bean);
+            }
+        }
+        AllSingleActivity all = Robolectric.buildActivity(AllSingleActivity.class).setup().get();
+        TestServer.waitFor(() -> cells(all).size() == 3);
+        all.findViewById(R.id.btn_item3).performClick();
+        ((GridView) AddSingleTest.popup().findViewById(R.id.grid_view1)).performItemClick(null, 0, 0);
+        AddSingleTest.popup().findViewById(R.id.btn_right).performClick();
+        TestServer.waitFor(() -> cells(all).size() == 1);
     }
 
     @Test

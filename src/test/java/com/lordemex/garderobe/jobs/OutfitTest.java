@@ -165,6 +165,7 @@ public class OutfitTest {
         TestServer.waitFor(edit::isFinishing);
         String url = outfit.getImg_url();
         assertEquals("周一", DBSingleUtil.queryImgUrlSingle(url).getRemarks());
+        assertEquals(2, DBSingleUtil.queryImgUrlSingle(url).getLocation().split(",").length);
 
         work.findViewById(R.id.tv_right).performClick();
         first(work).findViewById(R.id.btn_select).performClick();

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lordemex.garderobe.R;
@@ -66,19 +67,22 @@ public class StatisticsTest {
         DBSingleUtil.insertData(bean);
     }
 
-    /** 我的 → 单品统计: the screen it starts. */
+    /** 我的 → 单品统计 (the row bound through MeFragment's list adapter, tapped): the screen it starts. */
     private static Intent open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup rows = main.findViewById(R.id.recycler);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView label = rows.getChildAt(i).findViewById(R.id.tv_title);
-            if (label != null && "单品统计".contentEquals(label.getText())) {
-                rows.getChildAt(i).performClick();
+        RecyclerView rows = main.findViewById(R.id.recycler);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+            rows.getAdapter().bindViewHolder(row, i);
+            if ("单品统计".contentEquals(((TextView) row.itemView.findViewById(R.id.tv_title)).getText())) {
+                row.itemView.performClick();
             }
         }
-        return shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleStatisticalActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static SingleStatisticalActivity start(Intent intent) {

@@ -17,14 +17,14 @@ public class SingleBean implements Parcelable {
     private String group_sort;
     private String child_sort;
     private String color;
-    private String reason;
+    private String reason = "";
     private double price;
     private String buy_time;
     private String brand;
     private String location;
     private String material;
     private String size;
-    private String mark;
+    private String mark = "";
     private String remarks;
     private int trynum;
     private String msize;
