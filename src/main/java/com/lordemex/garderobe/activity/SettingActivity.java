@@ -120,6 +120,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         }else{
             iv_lock.setBackground(ContextCompat.getDrawable(this,R.mipmap.img_off));
         }
+        iv_kg.setBackgroundResource(PrefManager.getPrefBoolean("isclick",true) ? R.mipmap.img_on : R.mipmap.img_off);
     }
 
     @Override
