@@ -276,10 +276,10 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
             // Data must be a non-null List<String>, or addAll throws.
             List<String> strings = (List<String>) eventBusInfo.getData();
             stringList.addAll(strings);
-            // remove("") drops only the first empty entry. Adding one back keeps an empty entry
-            // last, after the newly added paths.
-            stringList.remove("");
-            stringList.add("");
+            // remove("-1") drops the add cell. Adding it back keeps the add cell last, after the
+            // newly added paths.
+            stringList.remove("-1");
+            stringList.add("-1");
             tv_num.setText(stringList.size() - 1 + "个");
             recycleAdapter.setData(stringList);
         } else if (Config.EVENTBUS_CALENDAR_REFRESH.equals(eventBusInfo.getCode())) {
@@ -293,8 +293,8 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
                     stringList.add(albumImage.getUri().toString());
                 }
             }
-            stringList.remove("");
-            stringList.add("");
+            stringList.remove("-1");
+            stringList.add("-1");
             tv_num.setText(stringList.size() - 1 + "个");
             recycleAdapter.setData(stringList);
         }
@@ -444,6 +444,7 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.showLong("修改失败，请稍候重试...");
                         }
                     }
                 });
