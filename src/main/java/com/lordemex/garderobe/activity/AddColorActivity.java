@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -127,9 +128,14 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void updateHexValue(int color) {
-        // Every pick overwrites the edit box with the uppercase hex, e.g. "#93484B".
+        // A pick puts the uppercase hex, e.g. "#93484B", in the edit box only while it is empty or
+        // still holds the previous hex, so a typed label is kept.
+        String oldColor = strColor;
         strColor = "#" + Utils.convertToRGB(color).toUpperCase(Locale.getDefault());
-        ed_name.setText(strColor);
+        String text = ed_name.getText().toString();
+        if (text.isEmpty() || text.equals(oldColor)) {
+            ed_name.setText(strColor);
+        }
     }
 
     public int getColor() {
@@ -178,7 +184,13 @@ public class AddColorActivity extends BaseActivity implements View.OnClickListen
                 newContent = newColor + "," + content;
             } else {
                 //替换旧的颜色
-                newContent = content.replace(name, newColor);
+                String[] items = content.split(",", -1);
+                for (int i = 0; i < items.length; i++) {
+                    if (items[i].equals(name)) {
+                        items[i] = newColor;
+                    }
+                }
+                newContent = TextUtils.join(",", items);
             }
             if (sortBean != null) {
                 //更新本地数据
