@@ -191,7 +191,7 @@ public class AddSingleActivity extends BaseActivity implements View.OnClickListe
         // child is "无分类" only the group is kept and no child is set.
         if (Config.SINGLE_SORT.contains(",") && Config.SINGLE_SORT.split(",").length > 0) {
             String[] split = Config.SINGLE_SORT.split(",");
-            if ("无分类".equals(split[1])) {
+            if (split.length < 2 || "无分类".equals(split[1])) {
                 tv_sort.setText(split[0]);
                 singleBean.setGroup_sort(split[0]);
             } else {
