@@ -75,7 +75,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
     private ReqInfo reqInfo;
     private ItemTouchHelper touchHelper;
     private String wardrobe_sort;
-    private int fromPosition, toPosition;
+    private int fromPosition = -1, toPosition = -1;
 
     /**
      * name is the group to show. Pass null or an empty string to show all outfits.
@@ -269,18 +269,27 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-                super.onItemMove(srcHolder, targetHolder);
-                fromPosition = srcHolder.getAdapterPosition();
+                // fromPosition is where the drag started, toPosition where the item is now.
+                if (fromPosition < 0) {
+                    fromPosition = srcHolder.getAdapterPosition();
+                }
                 toPosition = targetHolder.getAdapterPosition();
-
+                super.onItemMove(srcHolder, targetHolder);
             }
 
             @Override
             public void onItemClear(RecyclerView.ViewHolder viewHolder) {
                 super.onItemClear(viewHolder);
-                // The order of the two beans at the last recorded positions is swapped in storage
-                // once the drag is released.
-                APPDataInfo.updataExchangeOrder(listData.get(fromPosition), listData.get(toPosition));
+                // The items between moved one place towards fromPosition. Exchanging the dragged
+                // item with each of them in turn gives every shown place its old create time.
+                if (fromPosition >= 0 && toPosition >= 0) {
+                    int step = fromPosition < toPosition ? 1 : -1;
+                    for (int i = fromPosition; i != toPosition; i += step) {
+                        APPDataInfo.updataExchangeOrder(listData.get(i), listData.get(toPosition));
+                    }
+                }
+                fromPosition = -1;
+                toPosition = -1;
             }
         };
         final SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(gridAdapter);
@@ -319,6 +328,8 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                             @Override
                             public void run() {
                                 ToastUtil.showLong("操作已成功");
+                                selectList.clear();
+                                selectIds.clear();
                                 EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_REFRESH));
                             }
                         });
@@ -377,8 +388,8 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
             DialogUtil.showDeleteDialog(this, "是否确认删除？", new ResultListener() {
                 @Override
                 public void onResultLisener(Object o) {
-                    DialogUtil.showProgress(mContext, "正在删除搭配数据...");
                     if (!selectList.isEmpty()) {
+                        DialogUtil.showProgress(mContext, "正在删除搭配数据...");
                         // Each id gets a leading comma. For example, ids 3 and 7 give ",3,7".
                         ids = "";
                         for (SingleBean bean : selectList) {
@@ -394,10 +405,15 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 // otherwise it selects every visible row.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     tv_select.setText("全选");
                 } else {
                     selectList.clear();
                     selectList.addAll(listData);
+                    selectIds.clear();
+                    for (SingleBean bean : listData) {
+                        selectIds.add((int) bean.getId());
+                    }
                     tv_select.setText("取消");
                 }
                 gridAdapter.notifyDataSetChanged();
@@ -672,10 +688,10 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            // listData is the adapter's own backing list, so it is cleared and refilled in place
-            // rather than replaced.
-            gridAdapter.setData(listData);
         }
+        // listData is the adapter's own backing list, so it is cleared and refilled in place
+        // rather than replaced.
+        gridAdapter.setData(listData);
         refresh_layout.setRefreshing(false);
     }
 
