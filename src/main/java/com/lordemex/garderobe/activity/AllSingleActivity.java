@@ -94,8 +94,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
     private List<String> marks = new ArrayList<>();
     private List<String> groupList;
     private int mItem;
-    private int fromPosition;
-    private int toPosition;
+    private int fromPosition = -1, toPosition = -1;
     private String ids;
     private List<SingleBean> allListData;
     private SortDataBean moveGrou;
@@ -299,19 +298,27 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-                super.onItemMove(srcHolder, targetHolder);
-                // Each move callback overwrites both positions, so after a drag they hold the pair
-                // from the last move step only.
-                fromPosition = srcHolder.getAdapterPosition();
+                // fromPosition is where the drag started, toPosition where the item is now.
+                if (fromPosition < 0) {
+                    fromPosition = srcHolder.getAdapterPosition();
+                }
                 toPosition = targetHolder.getAdapterPosition();
+                super.onItemMove(srcHolder, targetHolder);
             }
 
             @Override
             public void onItemClear(RecyclerView.ViewHolder holder) {
                 super.onItemClear(holder);
-                // Called when the dragged item is released. The order exchange is written for the
-                // last recorded from/to pair.
-                APPDataInfo.updataExchangeOrder(listData.get(fromPosition), listData.get(toPosition));
+                // The items between moved one place towards fromPosition. Exchanging the dragged
+                // item with each of them in turn gives every shown place its old create time.
+                if (fromPosition >= 0 && toPosition >= 0) {
+                    int step = fromPosition < toPosition ? 1 : -1;
+                    for (int i = fromPosition; i != toPosition; i += step) {
+                        APPDataInfo.updataExchangeOrder(listData.get(i), listData.get(toPosition));
+                    }
+                }
+                fromPosition = -1;
+                toPosition = -1;
             }
         };
         // Drag support is attached before the adapter is set; the callback drives onItemMove and
@@ -444,10 +451,15 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 // cleared, otherwise it is replaced by every visible item.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     tv_select.setText("全选");
                 } else {
                     selectList.clear();
                     selectList.addAll(listData);
+                    selectIds.clear();
+                    for (SingleBean singleBean : listData) {
+                        selectIds.add((int) singleBean.getId());
+                    }
                     tv_select.setText("取消");
                 }
                 gridAdapter.notifyDataSetChanged();
@@ -612,19 +624,19 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
     private final class LoadTask extends AsyncTask<String, Void, List<SingleBean>> {
 
         /**
-         * Runs off the main thread and rebuilds listData from allListData. With no style filter,
+         * Runs off the main thread and builds a new filtered list from allListData. With no style filter,
          * every row is copied. Otherwise a row must match at least one value in each non-empty
          * filter list (OR within a list, AND across lists). For example, reasons ["A","B"] with
          * colors ["C"] keeps a row whose reason contains "B" and whose color contains "C".
          */
         @Override
         protected List<SingleBean> doInBackground(String... strings) {
-            listData.clear();
+            List<SingleBean> result = new ArrayList<>();
             groupList = new ArrayList<>();
             try {
                 if (!allListData.isEmpty()) {
                     if (reasons.isEmpty() && colors.isEmpty() && marks.isEmpty()) {
-                        listData.addAll(allListData);
+                        result.addAll(allListData);
                     } else {
                         for (SingleBean singleBean : allListData) {
                             // groupList is only filled while a style filter is active; with no
@@ -666,7 +678,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                                 isAdd = isAdd1;
                             }
                             if (isAdd) {
-                                listData.add(singleBean);
+                                result.add(singleBean);
                             }
                         }
                     }
@@ -674,7 +686,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return listData;
+            return result;
         }
 
         /**
@@ -683,7 +695,9 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
         @Override
         protected void onPostExecute(List<SingleBean> listData) {
             refresh_layout.setRefreshing(false);
-            gridAdapter.setData(listData);
+            AllSingleActivity.this.listData.clear();
+            AllSingleActivity.this.listData.addAll(listData);
+            gridAdapter.setData(AllSingleActivity.this.listData);
         }
     }
 
