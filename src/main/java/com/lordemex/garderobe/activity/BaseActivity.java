@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())//  自定义文件命名类
                 .imageDownloader(new BaseImageDownloader(this))//   图片加载类
                 .imageDecoder(new BaseImageDecoder(false))//  图片解码器，不输出日志
-                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .defaultDisplayImageOptions(defaultOptions)
                 .build();
         ImageLoader.getInstance().init(config);
 
@@ -187,10 +187,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * This dialog can be cancelled by back but not by an outside touch, and cancelling finishes
-     * the activity.
+     * the activity when canFinishActivity is true.
      */
     public void showProgressDialog(String message, boolean canFinishActivity) {
-        showProgressDialog(message, false, true, true);
+        showProgressDialog(message, false, true, canFinishActivity);
     }
 
     //  帮助方法
@@ -332,9 +332,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty array, as delivered for an interrupted request, counts as all granted.
+     * An empty array, as delivered for an interrupted request, counts as not granted.
      */
     private boolean hasAllPermissionsGranted(int[] grantResults) {
+        if (grantResults == null || grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
