@@ -87,8 +87,7 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
         context.startActivity(intent);
     }
 
-    private int fromPosition;
-    private int toPosition;
+    private int fromPosition = -1, toPosition = -1;
     private String ids;//多选的ID集合
     private int mItem;
     private ItemTouchHelper touchHelper;
@@ -269,19 +268,27 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onItemMove(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-                super.onItemMove(viewHolder, target);
-                // These are overwritten on every move step, so after a drag they hold the last
-                // step's positions.
-                fromPosition = viewHolder.getAdapterPosition();//拖动的position
+                // fromPosition is where the drag started, toPosition where the item is now.
+                if (fromPosition < 0) {
+                    fromPosition = viewHolder.getAdapterPosition();//拖动的position
+                }
                 toPosition = target.getAdapterPosition();//目标position
+                super.onItemMove(viewHolder, target);
             }
 
             @Override
             public void onItemClear(RecyclerView.ViewHolder viewHolder) {
                 super.onItemClear(viewHolder);
-                // When the drag ends, only the items at the last recorded from and to positions
-                // have their order exchanged in storage.
-                APPDataInfo.updataExchangeOrder(listData.get(fromPosition), listData.get(toPosition));
+                // The items between moved one place towards fromPosition. Exchanging the dragged
+                // item with each of them in turn gives every shown place its old create time.
+                if (fromPosition >= 0 && toPosition >= 0) {
+                    int step = fromPosition < toPosition ? 1 : -1;
+                    for (int i = fromPosition; i != toPosition; i += step) {
+                        APPDataInfo.updataExchangeOrder(listData.get(i), listData.get(toPosition));
+                    }
+                }
+                fromPosition = -1;
+                toPosition = -1;
             }
         };
         SimpleItemTouchHelperCallback2 callback = new SimpleItemTouchHelperCallback2(gridAdapter);
@@ -330,6 +337,12 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showLong("操作失败");
+                        }
+                    });
                 }
                 // The dialog is closed here whatever the response code or any parse error.
                 // onFailure closes it too.
@@ -390,10 +403,15 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                 // selected, the selection is cleared instead.
                 if (selectList.size() == listData.size()) {
                     selectList.clear();
+                    selectIds.clear();
                     tv_select.setText("全选");
                 } else {
                     selectList.clear();
+                    selectIds.clear();
                     selectList.addAll(listData);
+                    for (SingleBean bean : listData) {
+                        selectIds.add((int) bean.getId());
+                    }
                     tv_select.setText("取消");
                 }
                 gridAdapter.notifyDataSetChanged();
@@ -550,14 +568,14 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
         @Override
         protected List<SingleBean> doInBackground(String... arg0) {
             // listData is the same list the adapter was built with, so it is emptied and refilled
-            // in place rather than replaced.
-            listData.clear();//单品数量的更新
+            // in place on the UI thread in onPostExecute rather than replaced.
+            List<SingleBean> filtered = new ArrayList<>();//单品数量的更新
             try {
                 if (!allListData.isEmpty()) {
                     // A non-empty groupName only sends the task into the loop below; the loop
                     // itself tests only reasons, colors and marks.
                     if (StringUtils.isEmpty(reqInfo.groupName) && reasons.isEmpty() && colors.isEmpty() && marks.isEmpty()) {
-                        listData.addAll(allListData);
+                        filtered.addAll(allListData);
                     } else {
                         for (SingleBean bean : allListData) {
                             //场景、方式的筛选
@@ -602,18 +620,20 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
                                     continue;
                                 }
                             }
-                            listData.add(bean);
+                            filtered.add(bean);
                         }
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return listData;
+            return filtered;
         }
 
         @Override
         protected void onPostExecute(List<SingleBean> result) {
+            listData.clear();
+            listData.addAll(result);
             tv_title.setText(group + "-" + child + "（" + listData.size() + "）");
             gridAdapter.setData(listData);
         }
