@@ -70,7 +70,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
     private boolean isShowEidit;
     /**
      * Selected items. Lookups use contains/remove, so selection depends on SingleBean equality.
-     * Only the all-select toggle empties it.
+     * The all-select toggle and a successful delete empty it.
      */
     private List<SingleBean> selectList;
     private ReqInfo reqInfo;
@@ -240,6 +240,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
                                for (SingleBean bean:selectList){
                                    listData.remove(bean);
                                }
+                               selectList.clear();
                                adapter.setData(listData);
                                EventBus.getDefault().post(new EventBusInfo("", Config.EVENTBUS_UPDAT_REFRESH));
                            }
