@@ -114,21 +114,16 @@ public class EditCalendarActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onClick(View v) {
                         VibratorUtil.instance().click();
-                        DialogUtil.showDeleteDialog(mContext, "是否确认删除？", new ResultListener() {
-                            @Override
-                            public void onResultLisener(Object obj) {
-                                if (isShowEidit) {
-                                    DialogUtil.showDeleteDialog(mContext, "是否确认删除？", new ResultListener() {
-                                        @Override
-                                        public void onResultLisener(Object obj) {
-                                            deleteData(position, data);
-                                        }
-                                    });
-                                } else {
-                                    PreviewImageActivity2.start(mContext, Config.HOST + data);
+                        if (isShowEidit) {
+                            DialogUtil.showDeleteDialog(mContext, "是否确认删除？", new ResultListener() {
+                                @Override
+                                public void onResultLisener(Object obj) {
+                                    deleteData(position, data);
                                 }
-                            }
-                        });
+                            });
+                        } else {
+                            PreviewImageActivity2.start(mContext, Config.HOST + data);
+                        }
                     }
                 });
 

@@ -186,6 +186,5 @@ public class CalendarTest {
         View cell = pictures.getAdapter().getView(position, null, pictures);
         cell.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
     }
 }
