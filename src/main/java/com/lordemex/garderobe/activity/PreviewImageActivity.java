@@ -104,9 +104,8 @@ public class PreviewImageActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public int getCount() {
-                // The count does not follow the list size. The index check in instantiateItem
-                // limits loading to real images.
-                return Integer.MAX_VALUE;
+                // The count follows the list size, so paging stops at the last image.
+                return albumImages.size();
             }
 
             @Override
