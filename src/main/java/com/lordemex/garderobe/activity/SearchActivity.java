@@ -200,7 +200,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     strItem="备注："+data.getRemarks();
                 }
                 // When no field matched, indexOf returns -1 and setSpan throws; the catch absorbs
-                // it and tv_search is not set for this row.
+                // it and tv_search keeps the plain text set below.
+                tv_search.setText(strItem);
                 try {
                     SpannableString ss= new SpannableString(strItem);
                     // Only the first occurrence of the search text is coloured.
