@@ -222,6 +222,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                         PrefManager.setPrefBoolean("version",true);
                                         startDownloadService(updateInfo);
                                 }else{
+                                    PrefManager.setPrefBoolean("version",false);
+                                    tv_tips.setVisibility(View.GONE);
                                     ToastUtil.showLong("版本已是最新");
                                 }
                             }else{
