@@ -118,9 +118,8 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                 tv_count.setText("¥ " + data.getMoney());
                 try {
                     // Share is money * 100 / totalCount, so 30 out of 120 gives 25.0 before
-                    // formatting. With a zero total, double division does not throw and yields NaN
-                    // or Infinity instead.
-                    tv_scale.setText(CountUtil.getDecimalFormat((data.getMoney() * 100.0 / totalCount) + "") + "%");
+                    // formatting. With a zero total, the share is shown as 0.
+                    tv_scale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getMoney() * 100.0 / totalCount : 0.0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
