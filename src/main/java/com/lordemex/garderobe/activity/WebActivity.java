@@ -106,6 +106,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
             File photoFile = FileUtils.genEditFile();
             if (photoFile != null) {
                 photoURI = Uri.fromFile(photoFile);
+                path = photoFile.getAbsolutePath();
                 photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(takePictureIntent, TAKE_PHOTO_CODE);
@@ -165,7 +166,6 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
 
     private void handleTakePhoto(Intent intent) {
         if (photoURI != null) {
-            path = photoURI.getPath();
             LogUtil.i("llll", "photoURI: " + path);
             startLoadTask();
         }
