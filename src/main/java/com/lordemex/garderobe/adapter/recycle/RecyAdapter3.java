@@ -41,7 +41,7 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
     private Context context;
     /**
      * datas is reordered and shrunk by drags and swipes. mDatas keeps the order from the last
-     * setData call and is what the click handlers read.
+     * setData call.
      */
     private List<WardrobeInfo.WardrobeBeanBean> datas,mDatas;
     private RecyAdapter3.OnItemClickListener onItemClickListener;
@@ -77,6 +77,7 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
         if(position<datas.size()) {
             // The guard above keeps position below size, so newPos always equals position.
             final int newPos = position % datas.size();
+            final WardrobeInfo.WardrobeBeanBean bean = datas.get(newPos);
             holder.tv_tips.setText(datas.get(newPos).getName());
             // A group with a null or empty item list shows the add icon and a count of 0.
             if (datas.get(newPos).getItemData() == null || datas.get(newPos).getItemData().isEmpty()) {
@@ -114,14 +115,14 @@ public class RecyAdapter3 extends RecyclerView.Adapter<RecyAdapter3.ViewHolder> 
                     // Type 1 opens the single list for the group. Otherwise, a group with items
                     // opens its collocations, and an empty group opens the editor.
                     if(type ==1){
-                        AllSingleActivity.start(context,mDatas.get(newPos).getName());
+                        AllSingleActivity.start(context,bean.getName());
                     }else{
-                        if(mDatas.get(newPos).getItemData() != null && !mDatas.get(newPos).getItemData().isEmpty()){
-                            AllCollocationActivity.start(context,mDatas.get(newPos).getName());
+                        if(bean.getItemData() != null && !bean.getItemData().isEmpty()){
+                            AllCollocationActivity.start(context,bean.getName());
                         }else{
                             // The group name goes through Config.SINGLE_SORT; the editor is given
                             // only an empty list.
-                            Config.SINGLE_SORT = mDatas.get(newPos).getName();
+                            Config.SINGLE_SORT = bean.getName();
                             // context must be a BaseActivity, or this cast throws
                             // ClassCastException.
                             SpellImageActivity.start((BaseActivity) context,new ArrayList<String>());
