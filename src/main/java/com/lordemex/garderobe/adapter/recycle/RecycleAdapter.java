@@ -124,6 +124,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
                                         // Removes the first element equal to info, then saves the
                                         // shortened list.
                                         mDatas.remove(info);
+                                        notifyDataSetChanged();
                                         updataSort();
                                     }
                                 });
