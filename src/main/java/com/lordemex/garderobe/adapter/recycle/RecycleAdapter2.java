@@ -129,6 +129,7 @@ public class RecycleAdapter2 extends RecyclerView.Adapter<RecycleAdapter2.MyView
                                         // Removes the first element equal to info, then saves the
                                         // shortened list.
                                         mDatas.remove(info);
+                                        notifyDataSetChanged();
                                         updataSort();
 
                                     }
