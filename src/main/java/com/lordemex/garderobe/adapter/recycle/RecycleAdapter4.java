@@ -62,6 +62,7 @@ public class RecycleAdapter4 extends RecyclerView.Adapter<RecycleAdapter4.MyView
         if (mDatas.size() > position) {
             String conten = mDatas.get(position);
             // The background and click handling are chosen from the string value alone.
+            Glide.with(mContext).clear(holder.iv_icon);
             if (StringUtils.isEmpty(conten)) {
                 //加号
                 holder.rlItem.setBackgroundResource(R.mipmap.img_home_add);
@@ -103,7 +104,7 @@ public class RecycleAdapter4 extends RecyclerView.Adapter<RecycleAdapter4.MyView
                         // opens for editing.
                         if (bean == null) {
                             //查看大图
-                            PreviewImageActivity2.start(mContext, Config.HOST + conten);
+                            PreviewImageActivity2.start(mContext, conten.startsWith("pid") ? Config.HOST + conten : conten);
                         } else {
                             //编辑
                             AddSingleActivity.startActivity(mContext, bean, null);
