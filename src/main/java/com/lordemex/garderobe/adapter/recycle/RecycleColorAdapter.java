@@ -80,7 +80,10 @@ public class RecycleColorAdapter extends RecyclerView.Adapter<RecycleColorAdapte
                             DialogUtil.showDeleteDialog(mContext, "是否确认删除？", new ResultListener() {
                                 @Override
                                 public void onResultLisener(Object data) {
-                                    mDatas.remove(info);
+                                    int index = mDatas.indexOf(info);
+                                    if (mDatas.remove(info)) {
+                                        notifyItemRemoved(index);
+                                    }
                                     updataSort();
                                 }
                             });
