@@ -43,6 +43,7 @@ public class DownLoadService extends Service {
             if (dir == null) {
                 dir = getFilesDir();
             }
+            cancelDownload();
             call = HttpManager.getInstance().downPic(listener, ServerSetting.url(url), dir.getAbsolutePath());
         }
 
