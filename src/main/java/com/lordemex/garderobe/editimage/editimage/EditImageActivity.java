@@ -334,6 +334,9 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
 
 		@Override
 		protected void onPostExecute(Bitmap result) {
+			if (result == null) {
+				ToastUtil.showLong("图片加载失败");
+			}
 			changeMainBitmap(result, false);
 		}
 	}
@@ -457,24 +460,23 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
 		// "replace" posts even when saveUri is null, sending the incoming albumImage unchanged.
 		if ("replace".equals(replace)) {//就是替换
 			if (saveUri != null) {
-				// The stored size is the half-screen bound from initView, not the saved bitmap's
-				// real size.
-				albumImage.setHeight(imageHeight);
-				albumImage.setWidth(imageWidth);
+				// The stored size is the saved bitmap's real size.
+				albumImage.setHeight(mainBitmap.getHeight());
+				albumImage.setWidth(mainBitmap.getWidth());
 				albumImage.setUri(saveUri);
 				albumImage.setRotate(0);
 			}
 			EventBus.getDefault().post(new EventBusInfo(albumImage, Config.EVENTBUS_UPDAT_REPLACE));
 		} else if ("eidit".equals(replace) && saveUri != null) {
-			albumImage.setHeight(imageHeight);
-			albumImage.setWidth(imageWidth);
+			albumImage.setHeight(mainBitmap.getHeight());
+			albumImage.setWidth(mainBitmap.getWidth());
 			albumImage.setUri(saveUri);
 			albumImage.setRotate(0);
 			EventBus.getDefault().post(new EventBusInfo(albumImage, Config.EVENTBUS_UPDAT_REPLACE));
 		} else {
 			if (saveUri != null) {//表示图片有被修改过
-				albumImage.setHeight(imageHeight);
-				albumImage.setWidth(imageWidth);
+				albumImage.setHeight(mainBitmap.getHeight());
+				albumImage.setWidth(mainBitmap.getWidth());
 				albumImage.setUri(saveUri);
 				albumImage.setRotate(0);
 				AddSingleActivity.startActivity(this, null, albumImage);
@@ -555,8 +557,8 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
 	@Override
 	public void onBackPressed() {
 		VibratorUtil.instance().click();
-		// Leaving the active mode does not return early. canAutoExit is still checked below, so
-		// one back press may also close the screen.
+		// Leaving the active mode only returns to the main panel. canAutoExit is checked only
+		// when no mode is active.
 		if (mode == MODE_CROP) {
 			mCropFragment.backToMain();
 		} else if (mode == MODE_ROTATE) {
@@ -567,8 +569,7 @@ public class EditImageActivity extends BaseActivity implements ResultListener, V
 			mEraserFragment.backToMain();
 		} else if (mode == MODE_PALETTE) {
 			mPaletteFragment.backToMain();
-		}
-		if (canAutoExit()) {
+		} else if (canAutoExit()) {
 			finish();
 		} else {
 			DialogUtil.showEditExit(this, new ResultListener() {
