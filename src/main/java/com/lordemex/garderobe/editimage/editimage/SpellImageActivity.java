@@ -445,9 +445,12 @@ public class SpellImageActivity extends BaseActivity implements View.OnClickList
         if (EventBus.getDefault() != null) {
             EventBus.getDefault().unregister(this);
         }
-        // Only the sticker save task is cancelled here.
+        // The sticker save task and the image save task are cancelled here.
         if (mSaveTask != null && !mSaveTask.isCancelled()) {
             mSaveTask.cancel(true);
+        }
+        if (mSaveImageTask != null && !mSaveImageTask.isCancelled()) {
+            mSaveImageTask.cancel(true);
         }
     }
 
