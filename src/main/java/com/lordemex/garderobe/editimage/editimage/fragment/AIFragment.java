@@ -104,6 +104,9 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
         return "";
     }
 
+    public AIFragment() {
+    }
+
     public AIFragment(ResultListener listener) {
         mListener = listener;
     }
@@ -159,6 +162,10 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
        activity.mode = 9;
 
         activity.mainImage.setImageBitmap(activity.getMainBit());
+        if (paths != null) {
+            originalBitmap = activity.getMainBit();
+            setBitMap();
+        }
 
         activity.rl_eraser.setVisibility(View.VISIBLE);
         activity.mainImage.setVisibility(View.GONE);
