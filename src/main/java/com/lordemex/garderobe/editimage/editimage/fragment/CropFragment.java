@@ -58,6 +58,9 @@ public class CropFragment extends BaseEditFragment {
 
 	public CropImageView mCropPanel;
 
+	public CropFragment() {
+	}
+
 	public CropFragment(ResultListener listener) {
 		this.mListener = listener;
 	}
@@ -107,7 +110,6 @@ public class CropFragment extends BaseEditFragment {
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				VibratorUtil.instance().click();
 				setClick(position);
 			}
 		});
