@@ -82,6 +82,9 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
 
     private View btn_sure;
 
+    public EraserFragment() {
+    }
+
     public EraserFragment(ResultListener mListener) {
         this.mListener = mListener;
     }
@@ -125,6 +128,8 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
         // backToMain restores it and sets the mode back to 0.
         activity.mode = 9;
         activity.mainImage.setImageBitmap(activity.getMainBit());
+        originalBitmap = activity.getMainBit();
+        setBitMap();
         activity.rl_eraser.setVisibility(View.VISIBLE);
         activity.mainImage.setVisibility(View.GONE);
         activity.mainImage.setScaleEnabled(false);
@@ -646,6 +651,7 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
         protected void onPostExecute(Boolean result) {
             activity.rlImageViewContainer.setDrawingCacheEnabled(false);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if (result) {
                 // The result is applied to the main image only when the task reports success.
                 goCompletePage();
