@@ -85,6 +85,9 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
     private ImageSaveTask mSaveTask;
     private ResultListener mListener;
 
+    public PaletteFragment() {
+    }
+
     public PaletteFragment(ResultListener listener) {
         mListener = listener;
     }
