@@ -48,6 +48,7 @@ public class UnCeHandler implements Thread.UncaughtExceptionHandler {
 			// RTC fires on wall-clock time without waking the device, one second after the
 			// one-second sleep above.
 			mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, restartIntent); // 1秒钟后重启应用
+			android.os.Process.killProcess(android.os.Process.myPid());
 			
 			}
 		}
