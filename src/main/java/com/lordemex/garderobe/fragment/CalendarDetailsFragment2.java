@@ -136,6 +136,8 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
                             // Only the first image of a day is used as the cell thumbnail.
                             if (s.contains(",")) s = s.split(",")[0];
                             Glide.with(getContext()).load(Config.HOST + s).into(iv_icon);
+                        } else {
+                            Glide.with(getContext()).clear(iv_icon);
                         }
                         rl_view.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -231,6 +233,7 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
      */
     public void setCurrentItem(Calendar c) {
         setDate(c);
+        if (dateAdapter != null) dateAdapter.setData(listDate);
         getData();
     }
 
@@ -255,7 +258,7 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
         if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10
             || month == 12) setDateAdapter(31);
         else if (month == 2) {
-            if ((year % 4) == 0) setDateAdapter(29);
+            if (((year % 4) == 0 && (year % 100) != 0) || (year % 400) == 0) setDateAdapter(29);
             else setDateAdapter(28);
         } else setDateAdapter(30);
     }
@@ -314,22 +317,23 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
     }
 
     /**
-     * Parses the field result off the main thread. It replaces map with a new instance and fills
-     * it from the list only when the code is "1000"; any other reply leaves the month empty.
+     * Parses the field result off the main thread into a new map, filled from the list only when
+     * the code is "1000", which then replaces map on the main thread; any other reply leaves the
+     * month empty.
      */
     public class MyAsyncTask extends AsyncTask<String, Integer, String> {
+        private HashMap<String, String> parsed = new HashMap<>();
 
         @Override
         protected String doInBackground(String... params) {
             try {
-                map = new HashMap<>();
                 Gson gson = new Gson();
                 CalenderData data = gson.fromJson(result, CalenderData.class);
                 listDataBeans = new ArrayList<>();
                 if (data != null && "1000".equals(data.getCode())) {
                     if (null != data.getListData() && !data.getListData().isEmpty()) {
                         listDataBeans = data.getListData();
-                        for (CalenderBean bean : listDataBeans) map.put(bean.getTime(), bean.getImg_url());
+                        for (CalenderBean bean : listDataBeans) parsed.put(bean.getTime(), bean.getImg_url());
                     }
                 }
             } catch (Exception e) {
@@ -341,6 +345,7 @@ public class CalendarDetailsFragment2 extends LazyFragment implements View.OnCli
         @Override
         protected void onPostExecute(String string) {
             // Runs on the main thread: it redraws the day grid, then the selected day's images.
+            map = parsed;
             dateAdapter.notifyDataSetChanged();
             setBtn_add();
         }
