@@ -257,10 +257,10 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
             @Override
             public void onSingleChoose(View view, DateBean date) {
                 tv_title.setText(date.getSolar()[0] + "年" + date.getSolar()[1] + "月");
-                cDate = date.getSolar();
-                // Only type 1 dates refresh the shown list. Other types still move cDate and the
-                // title.
+                // Only type 1 dates move cDate and refresh the shown list. Other types move only
+                // the title.
                 if (date.getType() == 1) {
+                    cDate = date.getSolar();
                     selectDate = date.getSolar()[0] + "年" + date.getSolar()[1] + "月" + date.getSolar()[2] + "日";
                     tv_date.setText(selectDate);
                     addAdapterData();
@@ -342,11 +342,13 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
      */
     public class MyAsyncTask extends AsyncTask<String, Integer, String> {
 
+        private HashMap<String, String> parsed = new HashMap<>();
+
         @Override
         protected String doInBackground(String... strings) {
             try {
                 // A fresh map is built on each run, so days no longer in the data drop out.
-                map = new HashMap<>();
+                parsed = new HashMap<>();
                 Gson gson = new Gson();
                 CalenderData calenderData = gson.fromJson(result, CalenderData.class);
                 listDataBeans = new ArrayList<>();
@@ -355,7 +357,7 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
                 if (calenderData != null && "1000".equals(calenderData.getCode()) && calenderData.getListData() != null && !calenderData.getListData().isEmpty()) {
                     listDataBeans = calenderData.getListData();
                     for (CalenderBean bean : listDataBeans) {
-                        map.put(bean.getTime(), bean.getImg_url());
+                        parsed.put(bean.getTime(), bean.getImg_url());
                     }
                 }
             } catch (Exception e) {
@@ -366,6 +368,7 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
 
         @Override
         protected void onPostExecute(String objects) {
+            map = parsed;
             addAdapterData();
             // Re-initialising with cDate keeps the selected day and its month after marked days
             // change.
