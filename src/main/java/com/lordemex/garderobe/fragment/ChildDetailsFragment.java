@@ -1,5 +1,6 @@
 package com.lordemex.garderobe.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -174,7 +175,11 @@ public class ChildDetailsFragment extends LazyFragment implements View.OnClickLi
             @Override
             public void onSuccess(final ResultData resultData, int code) {
                 // The result is applied on the main thread because it touches views.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -200,7 +205,11 @@ public class ChildDetailsFragment extends LazyFragment implements View.OnClickLi
             public void onFailure(int code, Request request, int errCode) {
                 // A failed request keeps whatever list is already shown and only stops the
                 // indicators.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refresh_layout.setRefreshing(false);
