@@ -172,6 +172,9 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
             @Override
             public void onSuccess(ResultData resultData, int requestCode) {
                 // The result is handled on the UI thread because it shows a popup window.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
