@@ -132,6 +132,8 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
                                 }
                                 LogUtil.d("chb","---url-日历-"+Config.HOST + url);
                                 Glide.with(getContext()).load(Config.HOST + url).transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16))).into(iv_icon);
+                            } else {
+                                Glide.with(getContext()).clear(iv_icon);
                             }
                             ll_view.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -233,7 +235,7 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
      */
     public void setDate(Calendar calendar) {
         this.calendar = calendar;
-        listDate = new ArrayList<>();
+        listDate.clear();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DATE);
@@ -332,19 +334,21 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
     }
 
     public class MyAsyncTask extends AsyncTask<String, Integer, String> {
+        private HashMap<String, String> loadedMap;
+
         @Override
         protected String doInBackground(String... strings) {
             try {
                 // Loads the whole month, keyed by the year part and the zero-padded month part of
                 // selectDate.
                 listDataBeans = DBUtil.queryCalender("" + selectDate.split("-")[0], "" + selectDate.split("-")[1]);
-                map = new HashMap<>();
-                map.clear();
+                HashMap<String, String> loaded = new HashMap<>();
                 // One entry per date. If a later row has the same time, it overwrites the earlier
                 // one.
                 for (CalenderBean calenderBean : listDataBeans) {
-                    map.put(calenderBean.getTime(), calenderBean.getImg_url());
+                    loaded.put(calenderBean.getTime(), calenderBean.getImg_url());
                 }
+                loadedMap = loaded;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,6 +360,9 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
          */
         @Override
         protected void onPostExecute(String s) {
+            if (loadedMap != null) {
+                map = loadedMap;
+            }
             dateAdapter.notifyDataSetChanged();
             setBtn_add();
         }
