@@ -129,11 +129,15 @@ public class NewCalendarFragment extends LazyFragment implements View.OnClickLis
         } else if (R.id.lastMonth == v.getId()) {
             // The month is shifted before the page changes, so onPageSelected sees no difference
             // and does nothing.
-            lastMonth(flag-1);
-            viewpager.setCurrentItem(flag);
+            if (flag > 0) {
+                lastMonth(flag-1);
+                viewpager.setCurrentItem(flag);
+            }
         } else if (R.id.nextMonth == v.getId()) {
-            nextMonth(flag+1);
-            viewpager.setCurrentItem(flag);
+            if (flag < fragments.size() - 1) {
+                nextMonth(flag+1);
+                viewpager.setCurrentItem(flag);
+            }
         } else if (R.id.tv_day == v.getId()) {
             // Jumps back to the starting page and reloads it with the current date.
             tv_day.setSelected(false);
