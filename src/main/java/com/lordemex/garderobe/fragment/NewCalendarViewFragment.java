@@ -79,6 +79,12 @@ public class NewCalendarViewFragment extends LazyFragment implements View.OnClic
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     private HashMap<String, String> timeMap;
     private String selectDate = "";
     private CommonRecyAdapter<String> recAdapter;
