@@ -1,5 +1,6 @@
 package com.lordemex.garderobe.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -197,6 +198,9 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
                             }
                             adapter.setData(listData);
                             if (!listData.isEmpty()) {
+                                if (Config.mColloPosition >= listData.size()) {
+                                    Config.mColloPosition = listData.size() - 1;
+                                }
                                 Config.COLLO_GROUP_NAME = listData.get(Config.mColloPosition);
                             } else {
                                 // With no groups there is nothing to index into, so the name is
@@ -208,6 +212,7 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
                             // of recreating them while swiping.
                             viewPager.setOffscreenPageLimit(10);
                             viewPager.setAdapter(pagerAdapter);
+                            viewPager.setCurrentItem(Config.mColloPosition, false);
                             // Cleared only after a successful rebuild, so a refresh event after a
                             // failed load fetches again.
                             Config.isColloChange = false;
@@ -224,7 +229,11 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
             // On failure the old tabs and pages stay as they were.
             @Override
             public void onFailure(int id, Request request, int errorId) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         DialogUtil.clsoeDialog();
