@@ -195,6 +195,9 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
                             }
                             adapter.setData(listData);
                             if (!listData.isEmpty()) {
+                                if (Config.mSinglePosition >= listData.size()) {
+                                    Config.mSinglePosition = 0;
+                                }
                                 Config.SINGLE_GROUP_NAME = listData.get(Config.mSinglePosition);
                             } else {
                                 // With no categories there is nothing to index into, so the name
@@ -206,6 +209,7 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
                             // of recreating them while swiping.
                             viewPager.setOffscreenPageLimit(10);
                             viewPager.setAdapter(pagerAdapter);
+                            viewPager.setCurrentItem(Config.mSinglePosition);
                             // Cleared only after a successful rebuild, so a refresh event after a
                             // failed load fetches again.
                             Config.isSingleChange = false;
@@ -222,6 +226,9 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
             // On failure the old tabs and pages stay as they were.
             @Override
             public void onFailure(int id, Request request, int errorId) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
