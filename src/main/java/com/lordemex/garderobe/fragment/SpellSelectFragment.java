@@ -67,6 +67,17 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
         this.listener = listener;
     }
 
+    public SpellSelectFragment() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     private CommonAdapter<SingleBean> adapter;
     private List<SingleBean> listData;
     private SpellSelectActivity activity;
