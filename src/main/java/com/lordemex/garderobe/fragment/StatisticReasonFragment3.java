@@ -116,9 +116,8 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
                 tv_count.setText(data.getCount() + "件");
                 try {
                     // Item share as a percentage. The double total makes this floating division,
-                    // e.g. 3 of 12 items gives 25. A zero total yields NaN or Infinity instead of
-                    // an exception.
-                    double progress = data.getCount() * 100 / totalCount;
+                    // e.g. 3 of 12 items gives 25. A zero total shows a share of 0.
+                    double progress = totalCount == 0 ? 0 : data.getCount() * 100 / totalCount;
                     LogUtil.d("chb111", "--progress->" + progress);
                     tv_scale.setText(CountUtil.getDecimalFormat(progress + "") + "%");
                 } catch (Exception e) {
@@ -153,7 +152,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
                     }
                     // The legend shows the percentage share here, not the item count shown in the
                     // list.
-                    double progress = data.getCount() * 100 / totalCount;
+                    double progress = totalCount == 0 ? 0 : data.getCount() * 100 / totalCount;
                     tv_text.setText(data.getTitle());
                     tv_count.setText(CountUtil.getDecimalFormat(progress + "") + "%");
                 } catch (Exception e) {
