@@ -123,17 +123,16 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                 tv_count.setText(modle.getCount() + "件");
                 try {
                     // A title of the form "colour-name" shows the part after the dash and paints
-                    // the swatch with the part before it. Without a dash, the whole title must be
-                    // a string Color.parseColor accepts.
+                    // the swatch with the part before it. Without a dash, the swatch uses the
+                    // colour assigned to this group for the pie.
                     String names[] = modle.getTitle().split("-");
                     if (names.length > 1) {
                         tv_name.setText(names[1]);
                         paint_thumb.setPaintStrokeColor(Color.parseColor(names[0]));
                         paint_thumb.setPaintStrokeWidth(DisplayUtil.dp2px(20));
                     } else {
-                        // If parsing throws, the catch skips the rest of this try, so tv_scale is
-                        // not set for this row.
-                        paint_thumb.setPaintStrokeColor(Color.parseColor(modle.getTitle()));
+                        // color holds one entry per row, in the same order as listData.
+                        paint_thumb.setPaintStrokeColor(color[position]);
                         paint_thumb.setPaintStrokeWidth(DisplayUtil.dp2px(20));
                     }
                     // totalCount is a double, so this is floating-point division. For example, 3
