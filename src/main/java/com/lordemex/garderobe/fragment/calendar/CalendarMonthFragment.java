@@ -52,13 +52,16 @@ public class CalendarMonthFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CustomCalendarView calendarView = view.findViewById(R.id.calendarView);
+        mCalendarView = calendarView;
         // The year and month are assigned before generateMonthData is called.
         calendarView.mYear = mYear;
         calendarView.mMonth = mMonth;
         calendarView.generateMonthData();
         // These method references need mCallback to be non-null when this line runs.
-        calendarView.setOnCalendarListener(mCallback::onCalendarView);
-        calendarView.setOnCalendarDayClickListener(mCallback::onDateClick);
+        if (mCallback != null) {
+            calendarView.setOnCalendarListener(mCallback::onCalendarView);
+            calendarView.setOnCalendarDayClickListener(mCallback::onDateClick);
+        }
     }
 
     public CustomCalendarView getCalendarView() {
