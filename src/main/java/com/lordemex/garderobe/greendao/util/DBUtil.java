@@ -193,18 +193,13 @@ public class DBUtil {
         try {
             int times=Integer.parseInt(year);
             int months=Integer.parseInt(month);
-            // greenDAO ANDs the whereOr group with the where conditions, so every row returned
-            // still matches year and month exactly as passed. Example: "05" is parsed and
-            // restringified as "5", but a row with month "5" still fails the where part.
+            // Year and month match either exactly as passed or parsed and restringified.
+            // Example: "05" is restringified as "5", so a row with month "5" is also found.
             List<CalenderBean> dataList = calenderBeanDao.queryBuilder()
                     .where(CalenderBeanDao.Properties.User_id.eq(PrefManager.getPrefString(Config.USER_ID,"")),
                             CalenderBeanDao.Properties.Wardrobe_name.eq(PrefManager.getPrefString(Config.WARDROBE_TAG,"")),
-                            CalenderBeanDao.Properties.Year.eq(year),
-                            CalenderBeanDao.Properties.Month.eq(month))
-                    .whereOr(    CalenderBeanDao.Properties.User_id.eq(PrefManager.getPrefString(Config.USER_ID,"")),
-                            CalenderBeanDao.Properties.Wardrobe_name.eq(PrefManager.getPrefString(Config.WARDROBE_TAG,"")),
-                            CalenderBeanDao.Properties.Year.eq(""+times),
-                            CalenderBeanDao.Properties.Month.eq(""+months))
+                            CalenderBeanDao.Properties.Year.in(year, ""+times),
+                            CalenderBeanDao.Properties.Month.in(month, ""+months))
                     .orderDesc(CalenderBeanDao.Properties.LTime)
                     .list();
             if (!dataList.isEmpty()) {
