@@ -60,6 +60,9 @@ public class HttpUtils {
                 String body;
                 try {
                     body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    listener.onFailure(-1, request, id);
+                    return;
                 } finally {
                     response.close();
                 }
