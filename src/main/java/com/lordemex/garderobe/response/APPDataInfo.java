@@ -23,6 +23,7 @@ import com.lordemex.garderobe.utils.PrefManager;
 import com.lordemex.garderobe.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Request;
@@ -44,8 +45,8 @@ public class APPDataInfo {
 
     public static String inspiration="{\"data_value\":\"默认灵感\",\"pid\":\"902\",\"id\":0,\"wardrobe_name\":\"我的衣橱\",\"data_key\":\"inspiration\",\"userid\":\"test\"}";
     /**
-     * Set by updataSort before its request and read again in that request's callback. Each call
-     * resets it, so it belongs to the most recent call.
+     * Set by updataSort before its request; the callback uses the value captured for its own call.
+     * Each call resets it, so it belongs to the most recent call.
      */
     public static SortDataBean childSort;
 
@@ -55,15 +56,15 @@ public class APPDataInfo {
 
     //获取所有数据
     public static void getAllData() {
-        // Does a full replace of local data from the server. The response code is not checked;
-        // only parsing decides what gets written.
+        // Does a full replace of local data from the server. Nothing is written unless the
+        // response code is "1000".
         HttpManager.getInstance().getAllData(new HttpListener() {
             @Override
             public void onSuccess(ResultData result, int id) {
                 try {
                     String data = result.getDataStr();
                     AllSingleBean allSingleBean = new Gson().fromJson(data, AllSingleBean.class);
-                    if (allSingleBean != null) {
+                    if (allSingleBean != null && "1000".equals(new JSONObject(data).optString("code"))) {
                         LogUtil.d("chb_http", "单品 : " + allSingleBean.getSingleBeans());
                         // Local singles are deleted before the null/empty check, so an empty or
                         // missing list leaves no singles stored locally.
@@ -93,9 +94,9 @@ public class APPDataInfo {
                                 DBUtil.insertData(bean);
                                 // wardrobe_manage holds the comma-separated wardrobe names. If the
                                 // stored current wardrobe is not among them, the first name
-                                // becomes the current one. contains is a substring test, so for
-                                // "Home,Office" a stored "Off" counts as present.
-                                if ("wardrobe_manage".equals(bean.getData_key()) && bean.getData_value() != null && !bean.getData_value().contains(PrefManager.getPrefString(Config.WARDROBE_TAG, ""))) {//衣橱
+                                // becomes the current one. Names are compared whole, so for
+                                // "Home,Office" a stored "Off" counts as absent.
+                                if ("wardrobe_manage".equals(bean.getData_key()) && bean.getData_value() != null && !Arrays.asList(bean.getData_value().split(",")).contains(PrefManager.getPrefString(Config.WARDROBE_TAG, ""))) {//衣橱
                                     try {
                                         if (bean.getData_value().contains(",")) {
                                             PrefManager.setPrefString(Config.WARDROBE_TAG, bean.getData_value().split(",")[0]);
@@ -292,6 +293,7 @@ public class APPDataInfo {
             }
         }
 
+        final SortDataBean renamedChild = childSort;
         HttpManager.getInstance().updataSort(new HttpListener() {
             @Override
             public void onSuccess(ResultData result, int id) {
@@ -340,12 +342,12 @@ public class APPDataInfo {
                                 //分类标签变更
 
                                 //分类1之前存在的，做了修改
-                                if (childSort != null) {
-                                    if ("test".equals(childSort.getUserid())) {
+                                if (renamedChild != null) {
+                                    if ("test".equals(renamedChild.getUserid())) {
                                         // + 1: the category's own copy may have taken this millisecond as its id
-                                        DBUtil.insertData(new SortDataBean(System.currentTimeMillis() + 1, childSort.getData_key(), childSort.getData_value(), childSort.getPid(), userId, wardrobeName));
+                                        DBUtil.insertData(new SortDataBean(System.currentTimeMillis() + 1, renamedChild.getData_key(), renamedChild.getData_value(), renamedChild.getPid(), userId, wardrobeName));
                                     } else {
-                                        DBUtil.updateData(childSort);
+                                        DBUtil.updateData(renamedChild);
                                     }
                                 }
 
@@ -417,9 +419,10 @@ public class APPDataInfo {
         // Read once so that the id string sent to the server (time + "") and the first constructor
         // argument of a locally inserted calendar are the same value.
         final long time = System.currentTimeMillis();
-        // Looked up before the request and passed to it. The callback reads this static field, so
-        // it describes the most recent updataCalendar call.
+        // Looked up before the request and passed to it. The callback uses the value captured
+        // here, so it describes its own updataCalendar call.
         calenderBean = DBUtil.queryCalender(calendar);
+        final CalenderBean savedCalender = calenderBean;
         HttpManager.getInstance().updataCalendar(new HttpListener() {
             @Override
             public void onSuccess(ResultData result, int id) {
@@ -435,10 +438,10 @@ public class APPDataInfo {
 
                         //无图片表示删除日历数据
                         if (!StringUtils.isEmpty(imgUrls)) {
-                            if (calenderBean != null) {
-                                calenderBean.setImg_url(imgUrls);
+                            if (savedCalender != null) {
+                                savedCalender.setImg_url(imgUrls);
                                 LogUtil.d("chb123", "---updateData--更新日历--- ");
-                                DBUtil.updateData(calenderBean);
+                                DBUtil.updateData(savedCalender);
 
                             } else {
                                 calenderBean = new CalenderBean(time + "", PrefManager.getPrefString(Config.USER_ID, ""), PrefManager.getPrefString(Config.WARDROBE_TAG, ""), 3, imgUrls, calendar, year, month);
@@ -449,7 +452,7 @@ public class APPDataInfo {
                             }
 
                         } else {
-                            DBUtil.deleteData(calenderBean);
+                            DBUtil.deleteData(savedCalender);
                         }
 
                         // A non-empty deleteUrl marks a removal, and wear counts go down.
