@@ -115,10 +115,13 @@ public class AliYun {
                     filename.createNewFile();
                 }
                 RandomAccessFile raf = new RandomAccessFile(filename, "rwd");
-                raf.seek(filename.length());
-                // getBytes() uses the platform charset, which is UTF-8 on Android.
-                raf.write(infoStr.getBytes());
-                raf.close();
+                try {
+                    raf.seek(filename.length());
+                    // getBytes() uses the platform charset, which is UTF-8 on Android.
+                    raf.write(infoStr.getBytes());
+                } finally {
+                    raf.close();
+                }
                 // 在多媒体数据库中注册一下新生成的文件
                 MediaScannerConnection.scanFile(
                         activity,
