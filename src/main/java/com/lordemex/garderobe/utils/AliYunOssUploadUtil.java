@@ -173,7 +173,7 @@ public class AliYunOssUploadUtil {
 
                 try {
                     LogUtil.d(TAG, "getOssToken received");
-                    // If the response carries no data, neither callback runs.
+                    // If the response carries no data, the failure callback runs.
                     if (data != null && !StringUtils.isEmpty(data.getDataStr())) {
                         JSONObject jsonObject = new JSONObject(data.getDataStr());
                         // getJSONObject throws when "Credentials" is absent, which ends in the
@@ -196,6 +196,8 @@ public class AliYunOssUploadUtil {
                                 updata(singleBean);
                             }
                         }
+                    } else {
+                        onUploadFile.onUploadFileFailed("上传失败");
                     }
 
                 } catch (Exception e) {
@@ -218,10 +220,14 @@ public class AliYunOssUploadUtil {
      */
     private void updata(SingleBean singleBean) {
         // Callers only invoke this with a non-empty list; blank entries are dropped one by one
-        // until a usable path is found.
+        // until a usable path is found or the list runs out.
         String s = listData.get(0);
         if (TextUtils.isEmpty(s)) {
             listData.remove(0);
+            if (listData.isEmpty()) {
+                onUploadFile.onUploadFileSuccess(sucessList);
+                return;
+            }
             updata(singleBean);
             return;
         }
@@ -384,7 +390,7 @@ public class AliYunOssUploadUtil {
                                 }
                             }
                         } else {
-                            onUploadFile.onUploadFileFailed("上传失败");
+                            Log.e(TAG, "上传失败");
                         }
 
                         // Client exceptions such as network errors are only printed.
