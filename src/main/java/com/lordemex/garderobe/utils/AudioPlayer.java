@@ -42,13 +42,19 @@ public class AudioPlayer {
         if (TextUtils.isEmpty(path)) {
             return;
         }
+        stop();
         mMediaPlayer = new MediaPlayer();
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
             Log.i(TAG, "播放失败.");
+            stop();
+            if (listener != null) {
+                listener.onResultLisener(1);
+            }
+            return;
         }
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.prepareAsync();
@@ -76,12 +82,13 @@ public class AudioPlayer {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Log.i(TAG, "音频播放发生错误......");
+                stop();
                 if (listener != null) {
                     listener.onResultLisener(1);
                 }
-                // Returning false makes MediaPlayer also call the completion listener. That
-                // listener releases the player and reports 1 a second time.
-                return false;
+                // Returning true keeps MediaPlayer from also calling the completion listener,
+                // so the player is released here and 1 is reported only once.
+                return true;
             }
         });
 
