@@ -133,7 +133,7 @@ public class DateUtil {
         long time1 = endCalendar.getTime().getTime();
         long time2 = beginCalendar.getTime().getTime();
 
-        long dayNum = (time1 - time2) / (1000 * 60 * 60 * 24);
+        long dayNum = Math.round((time1 - time2) / (1000.0 * 60 * 60 * 24));
 
         dayNum = Math.abs(dayNum);
 
