@@ -211,11 +211,11 @@ public class PopWindowUtil {
         TextView btnCancel = popupView.findViewById(R.id.btn_cancel);
         DateTimePickerView start_time = popupView.findViewById(R.id.start_time);
         RelativeLayout rlItem = popupView.findViewById(R.id.rlItem);
-        startCalendar = Calendar.getInstance();
+        final Calendar[] selected = {Calendar.getInstance()};
         //时间设置
         start_time.setStartDate(new GregorianCalendar(0, 0, 0, 0, 0));
         start_time.setEndDate(new GregorianCalendar(0, 0, 0, 23, 59));
-        start_time.setSelectedDate(startCalendar);
+        start_time.setSelectedDate(selected[0]);
         start_time.setType(2);
 
         if (start_time.getYearPickerView() != null) {
@@ -240,7 +240,7 @@ public class PopWindowUtil {
         start_time.setOnSelectedDateChangedListener(new DateTimePickerView.OnSelectedDateChangedListener() {
             @Override
             public void onSelectedDateChanged(Calendar calendar) {
-                PopWindowUtil.startCalendar = calendar;
+                selected[0] = calendar;
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class PopWindowUtil {
                 if (listener != null) {
                     // The listener receives a Calendar. showAlarm relies on that type when
                     // casting.
-                    listener.onResultLisener(startCalendar);
+                    listener.onResultLisener(selected[0]);
                 }
                 popupWindow.dismiss();
             }
@@ -1032,9 +1032,9 @@ public class PopWindowUtil {
         String strData = DBUtil.querySort("wardrobe_sort").getData_value();
         if (!StringUtils.isEmpty(strData)) {
             for (String temp : strData.split(",")) {
-                groupListData.add(temp);
                 List<String> listData1 = new ArrayList<>();
                 if (!StringUtils.isEmpty(temp)) {
+                    groupListData.add(temp);
                     if (DBUtil.querySort(temp) != null){
                         for (String temp2 : DBUtil.querySort(temp).getData_value().split(",")) {
                             if (!StringUtils.isEmpty(temp2)) {
