@@ -334,6 +334,7 @@ public class AliYunOssUploadUtil2 {
             @Override
             public void onFailure(PutObjectRequest request, final ClientException clientExcepion,
                                   final ServiceException serviceException) {
+                boolean failed = false;
                 try {
 
                     // In batch mode a failed item is still written to the database and the queue
@@ -361,16 +362,20 @@ public class AliYunOssUploadUtil2 {
                                 onUploadFile.onUploadFileSuccess("上传成功");
                             } else {
                                 onUploadFile.onUploadFileFailed("上传失败");
+                                failed = true;
                             }
 
                         } catch (Exception e) {
                         }
                     }
-                    try {
-                        ImageCompressUtils.deleteLocalImageUri(mContext, albumImage.getUri());
-                        ImageCompressUtils.deleteLocalImageUri(mContext, uri);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    // A failed upload keeps its image, so that saving again can send it.
+                    if (!failed) {
+                        try {
+                            ImageCompressUtils.deleteLocalImageUri(mContext, albumImage.getUri());
+                            ImageCompressUtils.deleteLocalImageUri(mContext, uri);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // 请求异常
                     if (clientExcepion != null) {

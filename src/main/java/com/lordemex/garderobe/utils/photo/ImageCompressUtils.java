@@ -83,7 +83,8 @@ public class ImageCompressUtils {
         String authority = uri.getAuthority();
         // 情况1：临时缓存文件
         if (authority != null && authority.contains("provider")) {
-            return deleteCacheUriFile(uri);
+            // FileProvider maps the virtual Uri path back to its real file and deletes it
+            return deleteAlbumUriFile(context, uri);
         }
         // 情况2：系统相册图片
         if (authority != null && authority.contains("media")) {
