@@ -22,6 +22,7 @@ public class PhotoUtil {
      */
     public static ArrayList<String> listAlldir(Context context){
         ArrayList<String> mAllImgPath = new ArrayList<>();
+        Cursor mCursor = null;
         try{
             //uri内容提供者路径地址
             Intent intent = new Intent(Intent.ACTION_PICK,
@@ -31,7 +32,7 @@ public class PhotoUtil {
             //查询的列
             String[] projection = {MediaStore.Images.Media.DATA};
             //Cursor是数据库已经查询到的结果集
-            Cursor mCursor = context.getContentResolver().query(mUri, projection, null,
+            mCursor = context.getContentResolver().query(mUri, projection, null,
                     null, MediaStore.Images.Media._ID + " desc", null);
             //不需要使用moveToFirst指针
             //使用moveToNext 指针到下一个位置
@@ -46,6 +47,10 @@ public class PhotoUtil {
         }catch (Exception e){
             // On any failure, including a null cursor, the paths gathered so far are returned.
             e.printStackTrace();
+        }finally {
+            if (mCursor != null) {
+                mCursor.close();
+            }
         }
         return mAllImgPath;
     }
