@@ -75,6 +75,9 @@ public class CalendarView extends ViewPager {
     public CalendarView setStartEndDate(String start, String end) {
         startDate = parse(start);
         endDate = parse(end);
+        if (end.split("\\.").length < 3) {
+            endDate[2] = new GregorianCalendar(endDate[0], endDate[1] - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
         return this;
     }
 
