@@ -258,7 +258,7 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
                 setDateAdapter(31);
                 break;
             case 2:
-                if (year % 4 == 0) {
+                if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                     setDateAdapter(29);
                 } else {
                     setDateAdapter(28);
