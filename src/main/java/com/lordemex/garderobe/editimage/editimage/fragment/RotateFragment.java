@@ -36,6 +36,9 @@ public class RotateFragment extends BaseEditFragment {
 	private ResultListener mListener;
 	public RotateImageView mRotatePanel;
 
+	public RotateFragment() {
+	}
+
 	public RotateFragment(ResultListener listener) {
 		this.mListener = listener;
 	}
