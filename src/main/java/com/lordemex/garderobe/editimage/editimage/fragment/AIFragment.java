@@ -611,6 +611,7 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
             // Runs on the main thread after the task. Only a true result commits the edit.
             activity.rlImageViewContainer.setDrawingCacheEnabled(false);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if( result ) {
                 goCompletePage();
             }
