@@ -185,6 +185,8 @@ public class AliYunOssUploadUtil2 {
                                 updata(singleBean);
                             }
                         }
+                    } else {
+                        onUploadFile.onUploadFileFailed("上传失败");
                     }
                 } catch (Exception e) {
                     onUploadFile.onUploadFileFailed("上传失败");
