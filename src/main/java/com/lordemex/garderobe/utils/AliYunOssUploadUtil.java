@@ -119,9 +119,12 @@ public class AliYunOssUploadUtil {
                 RandomAccessFile randomFile = new RandomAccessFile(file, "rwd");// 打开一个随机访问文件流，按读写方式
                 long fileLength = file.length();// 文件长度，字节数
                 // 将写文件指针移到文件尾。
-                randomFile.seek(fileLength);
-                randomFile.write(json.getBytes());
-                randomFile.close();
+                try {
+                    randomFile.seek(fileLength);
+                    randomFile.write(json.getBytes());
+                } finally {
+                    randomFile.close();
+                }
                 // The media scan makes the new file visible to other apps.
                 MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
             }

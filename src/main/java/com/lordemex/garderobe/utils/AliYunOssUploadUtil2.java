@@ -103,9 +103,12 @@ public class AliYunOssUploadUtil2 {
                     file.createNewFile();
                 }
                 RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-                raf.seek(file.length());
-                raf.write(json.getBytes());
-                raf.close();
+                try {
+                    raf.seek(file.length());
+                    raf.write(json.getBytes());
+                } finally {
+                    raf.close();
+                }
 
                 // Registers the file with the media scanner so that it shows up to other apps.
                 MediaScannerConnection.scanFile(activity,new String[]{file.getPath()},null,null);
