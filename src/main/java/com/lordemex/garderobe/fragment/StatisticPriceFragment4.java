@@ -119,10 +119,9 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                 try {
                     DecimalFormat df = new DecimalFormat("0.00");
                     tv_count.setText("¥ " + df.format(data.getMoney()));
-                    // Share of the grand total as a percentage, e.g. 150 out of 600 gives 25. With
-                    // a zero total the double division yields NaN or Infinity rather than an
-                    // exception.
-                    double progress = data.getMoney() * 100 / totalCount;
+                    // Share of the grand total as a percentage, e.g. 150 out of 600 gives 25. A zero
+                    // total shows a share of 0.
+                    double progress = totalCount == 0 ? 0 : data.getMoney() * 100 / totalCount;
                     tv_scale.setText(CountUtil.getDecimalFormat(progress + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();

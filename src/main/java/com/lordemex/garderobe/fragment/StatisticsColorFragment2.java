@@ -136,8 +136,8 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                         paint_thumb.setPaintStrokeWidth(DisplayUtil.dp2px(20));
                     }
                     // totalCount is a double, so this is floating-point division. For example, 3
-                    // of 12 items gives 25.0. A zero total gives NaN instead of throwing.
-                    double progress = (modle.getCount() * 100) / totalCount;
+                    // of 12 items gives 25.0. A zero total shows a share of 0.
+                    double progress = totalCount == 0 ? 0 : (modle.getCount() * 100) / totalCount;
                     LogUtil.d("chb111", "--progress->" + progress);
                     String progress_right = progress + "";
                     progress_right = CountUtil.getDecimalFormat(progress_right);
@@ -188,7 +188,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
                     } else {
                         view.setBackgroundColor(color[position]);
                     }
-                    String progress_right = modle.getCount() * 100 / totalCount + "";
+                    String progress_right = (totalCount == 0 ? 0 : modle.getCount() * 100 / totalCount) + "";
                     progress_right = CountUtil.getDecimalFormat(progress_right);
                     tv_count.setText(progress_right
                             + "%");

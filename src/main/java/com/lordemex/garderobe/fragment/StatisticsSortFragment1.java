@@ -117,8 +117,8 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
                 tv_count.setText(data.getCount() + "件");
                 try {
                     // Floating-point share. For example, 5 of 20 items gives 25.0, which CountUtil
-                    // then formats. A zero total gives NaN rather than an exception.
-                    double progress = (data.getCount() * 100) / totalCount;
+                    // then formats. A zero total shows a share of 0.
+                    double progress = totalCount == 0 ? 0 : (data.getCount() * 100) / totalCount;
                     LogUtil.d("chb111", "--progress->" + progress);
                     String progress_right = progress + "";
                     progress_right = CountUtil.getDecimalFormat(progress_right);
@@ -162,7 +162,7 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
                     } else {
                         view.setBackgroundColor(color[i]);
                     }
-                    double progress = (modle.getCount() * 100) / totalCount;
+                    double progress = totalCount == 0 ? 0 : (modle.getCount() * 100) / totalCount;
                     tv_text.setText(modle.getTitle());
                     String progress_right = progress + "";
                     progress_right = CountUtil.getDecimalFormat(progress_right);
