@@ -230,4 +230,30 @@ public class ManageSinglesTest {
             }
         }
     }
+
+    /** An item dragged across two cells and dropped is stored in the order the grid then shows. */
+    @Test
+    public void draggingAcrossTwoCellsStoresTheShownOrder() throws Exception {
+        AllSingleActivity all = Robolectric.buildActivity(AllSingleActivity.class).setup().get();
+        RecyclerView grid = all.findViewById(R.id.recyclerview);
+        TestServer.waitFor(() -> grid.findViewHolderForAdapterPosition(2) != null);
+        List<String> shown = new ArrayList<>();
+        for (SingleBean row : DBSingleUtil.queryAllSingle(1)) {
+            shown.add(row.getImg_url());
+        }
+        shown.add(shown.remove(0));
+        RecyclerView.ViewHolder dragged = grid.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder last = grid.findViewHolderForAdapterPosition(2);
+        ItemTouchHelperAdapter drag = (ItemTouchHelperAdapter) grid.getAdapter();
+        drag.onItemMove(dragged, grid.findViewHolderForAdapterPosition(1));
+        drag.onItemMove(dragged, last);
+        drag.onItemClear(dragged);
+        TestServer.waitFor(() -> {
+            List<String> stored = new ArrayList<>();
+            for (SingleBean row : DBSingleUtil.queryAllSingle(1)) {
+                stored.add(row.getImg_url());
+            }
+            return stored.equals(shown);
+        });
+    }
 }
