@@ -174,6 +174,15 @@ public class AddSingleTest {
         assertTrue(add.isFinishing());
     }
 
+    /** Adding from a category without sub-categories opens the add screen in that category. */
+    @Test
+    public void addingFromACategoryWithoutSubCategoryShowsThatCategory() throws Exception {
+        Config.SINGLE_SORT = "上装,";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSingleActivity.class).putExtra("path", picture());
+        AddSingleActivity add = Robolectric.buildActivity(AddSingleActivity.class, intent).setup().get();
+        assertEquals("上装", ((TextView) add.findViewById(R.id.tv_sort)).getText().toString());
+    }
+
     /** The server's items of the user, as the sync reads them. */
     static String serverItems() throws InterruptedException {
         final String[] body = new String[1];
