@@ -151,6 +151,22 @@ public class OptionListsTest {
         assertFalse(DBUtil.querySort("newColors").getData_value().contains("海军蓝"));
     }
 
+    /** A colour name typed before the colour is picked is the name saved. */
+    @Test
+    public void colourNameTypedBeforePickingIsKept() throws Exception {
+        ManageOptionsActivity options = start(ManageOptionsActivity.class, me("选项管理"));
+        options.findViewById(R.id.btn_select_color).performClick();
+        CustomColorManageActivity colours = start(CustomColorManageActivity.class, shadowOf(options).getNextStartedActivity());
+        colours.findViewById(R.id.tv_right).performClick();
+        AddColorActivity add = start(AddColorActivity.class, shadowOf(colours).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.ed_name)).setText("海军蓝");
+        ((ColorPickerView) add.findViewById(R.id.color_picker_view)).setColor(0xFF336699, true);
+        add.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(add::isFinishing);
+        assertEquals("海军蓝", names(colours).get(0));
+        assertTrue(DBUtil.querySort("newColors").getData_value().startsWith("#336699-海军蓝,"));
+    }
+
     /** Opens the row of 我的 with this title and gives the screen it starts. */
     private static Intent me(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
