@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lordemex.garderobe.R;
@@ -96,5 +97,26 @@ public class RemindersTest {
         Notification shown = shadowOf(notifications).getNotification((int) stored.get(0).getCreatTime());
         assertEquals("带伞", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Cancelling the time wheel while editing a 15:30 reminder leaves it at 15:30. */
+    @Test
+    public void cancelledTimeWheelKeepsTheEditedReminderTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotiReceiverService.class).flattenToString());
+        NotifyActivity activity = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        add(activity, 15, 30, "带伞");
+        ListView list = activity.findViewById(R.id.list_item);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view).performClick();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.ed_time).performClick();
+        View wheel = shadowOf(app).getLatestPopupWindow().getContentView();
+        DateTimePickerView picker = wheel.findViewById(R.id.start_time);
+        picker.onValueChange(picker.getHourPickerView(), 0, 8);
+        wheel.findViewById(R.id.btn_cancel).performClick();
+        pop.findViewById(R.id.btn_updata).performClick();
+        AlarmModel stored = AlarmDBUtil.queryAll().get(0);
+        assertEquals("15:30", String.format("%02d:%02d", stored.getHour(), stored.getMinut()));
     }
 }
