@@ -2,6 +2,7 @@ package com.lordemex.garderobe.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.network.TestServer;
 import com.lordemex.garderobe.utils.DialogUtil;
+import com.lordemex.garderobe.utils.photo.AlbumImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -192,6 +198,35 @@ public class OutfitTest {
         RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
         grid.getAdapter().bindViewHolder(holder, 0);
         return holder.itemView;
+    }
+
+    /** Items picked for a new outfit's collage are counted once each and saved without an empty entry. */
+    @Test
+    public void itemsPickedForANewOutfitAreCountedAndSavedAsShown() throws Exception {
+        SingleBean coat = CalendarTest.storedItem("coat");
+        SingleBean shoe = CalendarTest.storedItem("shoe");
+        AlbumImage picture = new AlbumImage();
+        picture.setUri(Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "coat.png")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollocationActivity.class).putExtra("path", picture)
+                .putStringArrayListExtra("list_paths", new ArrayList<>(Collections.singletonList(coat.getImg_url())));
+        AddCollocationActivity add = Robolectric.buildActivity(AddCollocationActivity.class, intent).setup().get();
+        SpellSelectActivity.start(add, "", "");
+        SpellSelectActivity select = next(add, SpellSelectActivity.class);
+        GridView items = select.findViewById(R.id.grid_view);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.btn_select).performClick();
+        select.findViewById(R.id.tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2个", ((TextView) add.findViewById(R.id.tv_num)).getText().toString());
+
+        add.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(add::isFinishing);
+        SingleBean outfit = null;
+        for (SingleBean bean : DBSingleUtil.queryAll()) {
+            if (bean.getWardrobe_type() == 2) {
+                outfit = bean;
+            }
+        }
+        assertEquals(coat.getImg_url() + "," + shoe.getImg_url(), outfit.getLocation());
     }
 
     @Test
