@@ -31,6 +31,7 @@ import com.lordemex.garderobe.greendao.bean.UserBean;
 import com.lordemex.garderobe.greendao.util.DBUserUtil;
 import com.lordemex.garderobe.greendao.util.DBUtil;
 import com.lordemex.garderobe.network.TestServer;
+import com.lordemex.garderobe.utils.PrefManager;
 import com.shizhefei.fragment.LazyFragment;
 
 import org.junit.Before;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +133,19 @@ public class StartAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(welcome).getNextStartedActivity());
         assertTrue(DBUtil.isSortEmpty());
+    }
+
+    /** Backing out of the splash before it jumps leaves the app: no main screen opens afterwards. */
+    @Test
+    public void leavingTheSplashEarlyOpensNothing() {
+        PrefManager.setPrefBoolean("agreement", false);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = controller.get();
+        welcome.onBackPressed();
+        assertTrue(welcome.isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
