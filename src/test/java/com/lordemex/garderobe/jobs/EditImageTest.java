@@ -119,6 +119,18 @@ public class EditImageTest {
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
     }
 
+    /** Back in the crop panel returns to the main panel; the editor stays open. */
+    @Test
+    public void backInTheCropPanelReturnsToTheMainPanel() throws Exception {
+        EditImageActivity editor = open(120, 80);
+        click(editor, R.id.btn_crop);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.crop_panel).getVisibility());
+        editor.onBackPressed();
+        assertFalse(editor.isFinishing());
+        assertEquals(View.GONE, editor.findViewById(R.id.crop_panel).getVisibility());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.save_btn).getVisibility());
+    }
+
     @Test
     public void cutOutClearsThePlainBorderAndLeavingAsksFirst() throws Exception {
         EditImageActivity editor = open(120, 80);
