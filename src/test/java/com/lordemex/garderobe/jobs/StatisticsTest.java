@@ -167,4 +167,19 @@ public class StatisticsTest {
         assertEquals("卫衣 ¥ 50.0 33.33%", rows(spending).get(1));
         assertEquals(1, gridCount(tap(child, spending, "T恤")));
     }
+
+    /** A category holding only unpriced items opens on a spending screen whose rows share 0%. */
+    @Test
+    public void unpricedCategoryShowsZeroShares() {
+        AddSingleTest.logIn("stats0@test.cn");
+        item("上装", "T恤", "#000000-黑色系", "春季", 100);
+        item("下装", "牛仔裤", "#FFFFFF-白色系", "春季", 0);
+        SingleStatisticalActivity stats = start(open());
+        View prices = tab(stats, 3);
+        assertEquals("下装 ¥ 0.00 0%", rows(prices).get(3));
+        SingleStatisticsChildActivity child = Robolectric.buildActivity(SingleStatisticsChildActivity.class,
+                tap(stats, prices, "下装")).setup().get();
+        List<String> spending = rows(child.getWindow().getDecorView());
+        assertTrue(spending.toString(), spending.contains("牛仔裤 ¥ 0.0 0%"));
+    }
 }
