@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // QQLoginView.
         if (resultCode == RESULT_OK) {  // 判断是否点击完成
             switch (requestCode) {
-                case 1:
+                case PermissionHelper.TAKE_PHOTO_CODE:
                     handleTakePhoto(data);
                     break;
                 default:
@@ -315,13 +315,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 is the camera request: on grant the camera opens, on denial a toast is shown. 99
         // only invokes the listener on grant; denial is silent.
-        if (requestCode == 100) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             if (hasAllPermissionsGranted(grantResults)) {
                 PermissionHelper.openCamera(this);
             } else {
                 Toast.makeText(this, "相机或存储权限被拒绝，无法拍照", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 99) {
+        } else if (requestCode == PermissionHelper.REQUEST_ALBUM) {
             if (hasAllPermissionsGranted(grantResults)) {
                 // 权限已获取，执行相应操作
                 if (listener != null) {

@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
 import com.lordemex.garderobe.R;
+import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
 import com.lordemex.garderobe.editimage.editimage.utils.BitmapUtils;
 import com.lordemex.garderobe.editimage.picchooser.SelectPictureActivity;
 import com.lordemex.garderobe.utils.FileUtils;
@@ -172,12 +173,12 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void handleEditorImage(Intent data) {
-        String newFilePath = data.getStringExtra("extra_output");
-        boolean isImageEdit = data.getBooleanExtra("image_is_edit", false);
+        String newFilePath = data.getStringExtra(EditImageActivity.EXTRA_OUTPUT);
+        boolean isImageEdit = data.getBooleanExtra(EditImageActivity.IMAGE_IS_EDIT, false);
         if (isImageEdit) {
             Toast.makeText(this, getString(R.string.save_path, newFilePath), Toast.LENGTH_LONG).show();
         } else {
-            newFilePath = data.getStringExtra("file_path");
+            newFilePath = data.getStringExtra(EditImageActivity.FILE_PATH);
         }
         Log.d("image is edit", isImageEdit + "");
         new LoadImageTask().execute(newFilePath);

@@ -1,6 +1,7 @@
 package com.lordemex.garderobe.service;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,8 +42,8 @@ public class NotiReceiverService extends NotificationListenerService {
             Log.i(TAG, "通知使用权开关 packageName : " + packageName);
             Bundle extras = sbn.getNotification().extras;
             // These are the keys behind Notification.EXTRA_TITLE and EXTRA_TEXT.
-            String notificationTitle = extras.getString("android.title");//获取通知标题
-            String notificationText = extras.getString("android.text");//获取通知内容
+            String notificationTitle = extras.getString(Notification.EXTRA_TITLE);//获取通知标题
+            String notificationText = extras.getString(Notification.EXTRA_TEXT);//获取通知内容
             // Only notifications posted by this app's own package go on to the foreground check.
             boolean result = PACKAGE.equals(packageName);
             if (result) {

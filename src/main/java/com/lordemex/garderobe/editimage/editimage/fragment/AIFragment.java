@@ -30,6 +30,7 @@ import android.widget.SeekBar;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.FileUtils;
@@ -159,7 +160,7 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
     public void onShow() {
        // Mode 9 matches INDEX. Scaling on the main image is turned off while the eraser container
        // is shown in its place.
-       activity.mode = 9;
+       activity.mode = EditImageActivity.MODE_ERASER;
 
         activity.mainImage.setImageBitmap(activity.getMainBit());
         if (paths != null) {
@@ -177,13 +178,13 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
 
     @Override
     public void backToMain() {
-       activity.mode = 0;
+       activity.mode = EditImageActivity.MODE_NONE;
 
         activity.rl_eraser.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
 
-       activity.bottomGallery.setCurrentItem(0);
+       activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
        activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
     }

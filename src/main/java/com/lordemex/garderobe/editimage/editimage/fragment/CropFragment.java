@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.editimage.editimage.model.RatioItem;
 import com.lordemex.garderobe.editimage.editimage.utils.Matrix3;
 import com.lordemex.garderobe.editimage.editimage.view.CropImageView;
@@ -158,7 +159,7 @@ public class CropFragment extends BaseEditFragment {
 	public void onShow() {
 		// Highlights the first row, the free ratio, on entry.
 		mPosition = 0;
-		activity.mode = 3;
+		activity.mode = EditImageActivity.MODE_CROP;
 		activity.mCropPanel.setVisibility(View.VISIBLE);
 		activity.mainImage.setImageBitmap(activity.getMainBit());
 		activity.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -179,10 +180,10 @@ public class CropFragment extends BaseEditFragment {
 	}
 	@Override
 	public void backToMain() {
-		activity.mode = 0;
+		activity.mode = EditImageActivity.MODE_NONE;
 		mCropPanel.setVisibility(View.GONE);
 		activity.mainImage.setScaleEnabled(true);
-		activity.bottomGallery.setCurrentItem(0);
+		activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
 		// Clears any fixed ratio so the panel starts free on the next visit.
 		mCropPanel.setRatioCropRect(activity.mainImage.getBitmapRect(),-1);
 		activity.saveBtn.setVisibility(View.VISIBLE);

@@ -28,6 +28,7 @@ import android.widget.SeekBar;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.FileUtils;
@@ -126,7 +127,7 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
     public void onShow() {
         // The mode value matches INDEX. The eraser container replaces the main image view until
         // backToMain restores it and sets the mode back to 0.
-        activity.mode = 9;
+        activity.mode = EditImageActivity.MODE_ERASER;
         activity.mainImage.setImageBitmap(activity.getMainBit());
         originalBitmap = activity.getMainBit();
         setBitMap();
@@ -143,11 +144,11 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = EditImageActivity.MODE_NONE;
         activity.rl_eraser.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
         activity.iv_uodo_btn2.setVisibility(View.GONE);

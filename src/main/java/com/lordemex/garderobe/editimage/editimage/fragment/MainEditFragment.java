@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.utils.VibratorUtil;
 
 /**
@@ -109,28 +110,28 @@ public class MainEditFragment extends BaseEditFragment implements View.OnClickLi
     private void onPaletteClick() {
         // Page positions must stay in step with the order of pages in the host's gallery. This
         // fragment is position 0.
-        activity.bottomGallery.setCurrentItem(8);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_PALETTE);
         // The page is selected before onShow, so the tool prepares while already showing.
         activity.mPaletteFragment.onShow();
     }
 
     private void onEraserClick() {
-        activity.bottomGallery.setCurrentItem(9);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_ERASER);
         activity.mEraserFragment.onShow();
     }
 
     private void onCropClick() {
-        activity.bottomGallery.setCurrentItem(3);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_CROP);
         activity.mCropFragment.onShow();
     }
 
     private void onRotateClick() {
-        activity.bottomGallery.setCurrentItem(4);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_ROTATE);
         activity.mRotateFragment.onShow();
     }
 
     private void onPaintClick() {
-        activity.bottomGallery.setCurrentItem(6);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_PAINT);
         activity.mPaintFragment.onShow();
     }
 

@@ -63,7 +63,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
         btn_photo.setOnClickListener(this);
         // Sticker mode (1) and a visible sticker view are the starting state. Each picker branch
         // below sets them again, because other tools may have changed them.
-        activity.mode = 1;
+        activity.mode = SpellImageActivity.MODE_STICKERS;
         activity.mStickerView.setVisibility(View.VISIBLE);
     }
 
@@ -81,7 +81,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
         activity.mTextStickerView.refresh();
 
         if (R.id.btn_stickers == v.getId()) {
-            activity.mode = 1;
+            activity.mode = SpellImageActivity.MODE_STICKERS;
             activity.mStickerView.setVisibility(View.VISIBLE);
             SpellSelectActivity.start(activity, "", "");
 
@@ -95,7 +95,7 @@ public class MainSpellFragment extends BaseEditFragment implements View.OnClickL
             PermissionHelper.requestTakePermissions((BaseActivity) getActivity(), "相册访问需”访问您设备上的相册权限“，如需要使用该功能请允许此操作。", new ResultListener() {
                 @Override
                 public void onResultLisener(Object data) {
-                    activity.mode = 1;
+                    activity.mode = SpellImageActivity.MODE_STICKERS;
                     activity.mStickerView.setVisibility(View.VISIBLE);
                     SpellPictureActivity.start(activity, "2", "");
                 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.editimage.editimage.view.PaintModeView;
 import com.lordemex.garderobe.editimage.editimage.view.imagezoom.ImageViewTouchBase;
 import com.lordemex.garderobe.utils.DialogUtil;
@@ -117,7 +118,7 @@ public class PaintFragment extends BaseEditFragment implements View.OnClickListe
 		activity.mPaintView.reset();
 		activity.mPaintView.setVisibility(View.GONE);
 		activity.mainImage.setScaleEnabled(true);
-		activity.bottomGallery.setCurrentItem(0);
+		activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
 		activity.saveBtn.setVisibility(View.VISIBLE);
 		activity.redo_uodo_panel.setVisibility(View.VISIBLE);
 	}

@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.listener.ResultListener;
 import com.lordemex.garderobe.utils.BitmapUtil;
 import com.lordemex.garderobe.utils.DialogUtil;
@@ -136,7 +137,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
     @Override
     public void onShow() {
         // Mode 8 equals INDEX. backToMain sets the activity back to mode 0.
-        activity.mode = 8;
+        activity.mode = EditImageActivity.MODE_PALETTE;
         activity.rlpalette.setVisibility(View.VISIBLE);
         activity.mainImage.setVisibility(View.GONE);
         activity.mainImage.setScaleEnabled(false);
@@ -175,11 +176,11 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
 
     @Override
     public void backToMain() {
-        activity.mode = 0;
+        activity.mode = EditImageActivity.MODE_NONE;
         activity.rlpalette.setVisibility(View.GONE);
         activity.mainImage.setVisibility(View.VISIBLE);
         activity.mainImage.setScaleEnabled(true);
-        activity.bottomGallery.setCurrentItem(0);
+        activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
         activity.saveBtn.setVisibility(View.VISIBLE);
         activity.redo_uodo_panel.setVisibility(View.VISIBLE);
         activity.redo_uodo_palette.setVisibility(View.GONE);

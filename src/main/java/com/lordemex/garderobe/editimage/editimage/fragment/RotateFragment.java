@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.adapter.CommonAdapter;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.editimage.editimage.ModuleConfig;
 import com.lordemex.garderobe.editimage.editimage.view.RotateImageView;
 import com.lordemex.garderobe.editimage.editimage.view.imagezoom.ImageViewTouchBase;
 import com.lordemex.garderobe.listener.ResultListener;
@@ -125,7 +126,7 @@ public class RotateFragment extends BaseEditFragment {
 		activity.mRotatePanel.reset();
 		activity.mRotatePanel.setVisibility(View.GONE);
 		activity.mainImage.setVisibility(View.VISIBLE);
-		activity.bottomGallery.setCurrentItem(0);
+		activity.bottomGallery.setCurrentItem(ModuleConfig.INDEX_MAIN);
 		activity.saveBtn.setVisibility(View.VISIBLE);
 		activity.redo_uodo_panel.setVisibility(View.VISIBLE);
 	}
