@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -200,8 +199,8 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
                 // listData.get(newPos) again when clicked, not when bound.
                 if (position < listData.size()) {
                     final int newPos = position % listData.size();
-                    ((RequestBuilder) Glide.with(AllSingleActivity.this.mContext).load(Config.HOST + listData.get(newPos).getImg_url())
-                            .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16)))).into(iv_icon);
+                    Glide.with(AllSingleActivity.this.mContext).load(Config.HOST + listData.get(newPos).getImg_url())
+                            .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16))).into(iv_icon);
 
                     // reqInfo.screen picks the caption under each item. "0" shows the create time
                     // (a millisecond timestamp string parsed with Long.parseLong), "1" the try

@@ -140,7 +140,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
         adapter2 = new CommonAdapter<RecordModle>(mContext, listData, R.layout.list_record_item2) {
             @Override
             public void bindData(int position, ViewHolder holder, RecordModle modle) {
-                View view = (View) holder.get(R.id.view);
+                View view = holder.get(R.id.view);
                 TextView tv_text = (TextView) holder.get(R.id.tv_text);
                 TextView tv_count = (TextView) holder.get(R.id.tv_count);
                 try {

@@ -178,7 +178,7 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            result = ((ResultData) resultData).getDataStr();
+                            result = resultData.getDataStr();
 
                             TypeInfo typeInfo = new Gson().fromJson(result, TypeInfo.class);
                             listData = new ArrayList<>();

@@ -173,7 +173,7 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            result = ((ResultData) resultData).getDataStr();
+                            result = resultData.getDataStr();
                             LogUtil.d(Config.LOG_CODE, "getTypeList : " + result);
 
                             TypeInfo typeInfo = new Gson().fromJson(result, TypeInfo.class);

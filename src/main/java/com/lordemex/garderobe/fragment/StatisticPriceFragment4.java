@@ -141,7 +141,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
         adapter2 = new CommonAdapter<RecordModle>(getContext(), StatisticPriceFragment4.this.listData, R.layout.list_record_item2) {
             @Override
             public void bindData(final int position, ViewHolder holder, RecordModle data) {
-                View view = (View) holder.get(R.id.view);
+                View view = holder.get(R.id.view);
                 TextView tv_text = (TextView) holder.get(R.id.tv_text);
                 TextView tv_count = (TextView) holder.get(R.id.tv_count);
                 try {

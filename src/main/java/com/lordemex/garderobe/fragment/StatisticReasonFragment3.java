@@ -140,7 +140,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
         adapter2 = new CommonAdapter<RecordModle>(getContext(), StatisticReasonFragment3.this.listData, R.layout.list_record_item2) {
             @Override
             public void bindData(int position, ViewHolder holder, RecordModle data) {
-                View view = (View) holder.get(R.id.view);
+                View view = holder.get(R.id.view);
                 TextView tv_text = (TextView) holder.get(R.id.tv_text);
                 TextView tv_count = (TextView) holder.get(R.id.tv_count);
                 try {

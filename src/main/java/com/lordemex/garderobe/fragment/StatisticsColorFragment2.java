@@ -170,7 +170,7 @@ public class StatisticsColorFragment2 extends LazyFragment implements View.OnCli
             @Override
             public void bindData(int position, ViewHolder holder,
                                  RecordModle modle) {
-                View view = (View) holder.get(R.id.view);
+                View view = holder.get(R.id.view);
                 TextView tv_text = (TextView) holder.get(R.id.tv_text);
                 TextView tv_count = (TextView) holder.get(R.id.tv_count);
 

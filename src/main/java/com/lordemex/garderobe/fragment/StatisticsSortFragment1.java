@@ -149,7 +149,7 @@ public class StatisticsSortFragment1 extends LazyFragment implements View.OnClic
             @Override
             public void bindData(int i, ViewHolder holder,
                                  RecordModle modle) {
-                View view = (View) holder.get(R.id.view);
+                View view = holder.get(R.id.view);
                 TextView tv_text = (TextView) holder.get(R.id.tv_text);
                 TextView tv_count = (TextView) holder.get(R.id.tv_count);
 

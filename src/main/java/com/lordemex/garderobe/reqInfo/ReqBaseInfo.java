@@ -24,7 +24,7 @@ public class ReqBaseInfo implements Serializable {
     /**
      * Read once per instance, not on each request.
      */
-    public String wardrobeName= (String) PrefManager.getPrefString(Config.WARDROBE_TAG,"");
+    public String wardrobeName= PrefManager.getPrefString(Config.WARDROBE_TAG,"");
 
     @Override
     public String toString() {

@@ -24,6 +24,6 @@ public class ReqInfo2 implements Serializable {
     public String osversion= Build.VERSION.RELEASE;
     public String model=Build.MODEL;
     public String userid;
-    public String wardrobeName= (String) PrefManager.getPrefString(Config.WARDROBE_TAG,"");
+    public String wardrobeName= PrefManager.getPrefString(Config.WARDROBE_TAG,"");
 
 }

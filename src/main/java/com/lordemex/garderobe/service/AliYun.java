@@ -100,7 +100,7 @@ public class AliYun {
         try {
 
             ReqInfo reqInfo=new ReqInfo();
-            reqInfo.userid=(String) PrefManager.getPrefString(Config.USER_ID,"");
+            reqInfo.userid=PrefManager.getPrefString(Config.USER_ID,"");
             reqInfo.singleBeans= DBSingleUtil.queryAll();
             Gson gson=new Gson();
             String infoStr= gson.toJson(reqInfo);
@@ -161,7 +161,7 @@ public class AliYun {
     public void getToken(String path) {
         // Read at call time, so the object key below uses the id current when the token was
         // requested.
-        userid = (String) PrefManager.getPrefString(Config.USER_ID, "");
+        userid = PrefManager.getPrefString(Config.USER_ID, "");
         HttpManager.getInstance().newGetOssToken(new HttpListener() {
             @Override
             public void onSuccess(ResultData response, int errorCode) {

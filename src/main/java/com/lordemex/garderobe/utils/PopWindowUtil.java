@@ -490,7 +490,7 @@ public class PopWindowUtil {
                 TextView filecount_textview = (TextView) holder.get(R.id.filecount_textview);
                 TextView filename_textview = (TextView) holder.get(R.id.filename_textview);
                 // Loading with the activity ties the image request to that activity's lifecycle.
-                Glide.with((Activity) context).load(data.getCoverUri()).into(filephoto_imgview);
+                Glide.with(context).load(data.getCoverUri()).into(filephoto_imgview);
                 filecount_textview.setText(data.getImageCount() + "张");
                 filename_textview.setText(data.getBucketName());
                 ll_view.setOnClickListener(new View.OnClickListener() {

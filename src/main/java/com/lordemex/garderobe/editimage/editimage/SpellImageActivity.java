@@ -141,8 +141,8 @@ public class SpellImageActivity extends BaseActivity implements View.OnClickList
         imageWidth = getResources().getDisplayMetrics().widthPixels;
         // Height is fixed at 375dp, e.g. 1125 px at density 3; the width is the full screen width.
         imageHeight = DensityUtil.dip2px(this,375);
-        saveBtn = (View) findViewById(R.id.save_btn);
-        backBtn = (View) findViewById(R.id.cancel);
+        saveBtn = findViewById(R.id.save_btn);
+        backBtn = findViewById(R.id.cancel);
         mainImage = (ImageViewTouch) findViewById(R.id.main_image);
         mStickerView = (StickerView) findViewById(R.id.sticker_panel);
         mTextStickerView = (TextStickerView) findViewById(R.id.text_sticker_panel);

@@ -400,7 +400,7 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
         }
         Bitmap resizedBitmap = Bitmap.createBitmap((int)width, (int)height, Bitmap.Config.ARGB_8888);
         Canvas resizedBitmapCanvas = new Canvas(resizedBitmap);
-        float scale = (float) width / bitmapWidth;
+        float scale = width / bitmapWidth;
         // Since height equals bitmapHeight*scale, this is zero apart from float rounding.
         float xTranslation = 0.0f, yTranslation = (height - bitmapHeight * scale) / 2.0f;
         Matrix transformation = new Matrix();

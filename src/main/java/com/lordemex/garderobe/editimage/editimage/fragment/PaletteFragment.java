@@ -316,7 +316,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
 
     public void updateBrushWidth() {
         // The brush indicator gets half the brush size. The default 95 gives 47.5.
-        activity.mBrushImg2.width = (float) (brushSize / 2);
+        activity.mBrushImg2.width = brushSize / 2;
         activity.mBrushImg2.invalidate();
     }
 
@@ -324,7 +324,7 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
         activity.mBrushImg2.offset = offset;
         activity.mBrushImg2.centerx = centerx;
         activity.mBrushImg2.centery = centery;
-        activity.mBrushImg2.width = (float) (brushSize / 2);
+        activity.mBrushImg2.width = brushSize / 2;
         activity.mBrushImg2.invalidate();
     }
 
