@@ -215,7 +215,6 @@ public class AddSingleActivity extends BaseActivity implements View.OnClickListe
                 for (int i = 0; i < albumImages.size(); i++) {
                     View conentview = getLayoutInflater().inflate(R.layout.layout_image_item, null);
                     ImageView iv_icon = conentview.findViewById(R.id.iv_icon);
-                    ImageView iv_delete = conentview.findViewById(R.id.iv_delete);
                     Glide.with(this).load(albumImages.get(i).getUri()).transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16))).into(iv_icon);
                     ll_layout.addView(conentview);
                 }

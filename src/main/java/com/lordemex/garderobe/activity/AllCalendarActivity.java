@@ -161,7 +161,6 @@ public class AllCalendarActivity extends BaseActivity implements View.OnClickLis
     class MyAsyncTask extends AsyncTask<String, Integer, String> {
         @Override
         protected String doInBackground(String... params) {
-            List<String> itemList = new ArrayList<>();
             List<CalenderBean> list = null;
             if ("0".equals(type)) {
                 list = DBUtil.queryListCalender(imgurl);

@@ -126,7 +126,6 @@ public class NewCalendarViewFragment extends LazyFragment implements View.OnClic
             @Override
             public void onBindViewHolder(ViewHolder holder, int position) {
                 ImageView iv_icon = (ImageView) holder.get(R.id.iv_icon);
-                LinearLayout btn_delete = (LinearLayout) holder.get(R.id.btn_delete);
 
                 // Skips positions the current list no longer covers.
                 if (position < NewCalendarViewFragment.this.listData.size()) {

@@ -6,7 +6,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 public class DateUtil {
 
@@ -40,8 +39,7 @@ public class DateUtil {
 
         Date date = new Date();
 
-        String dateTime = simpleDataFormat.format(date);
-        return dateTime;
+        return simpleDataFormat.format(date);
     }
 
     /**
@@ -99,13 +97,7 @@ public class DateUtil {
     }
 
     public static String getDateString(Calendar calendar) {
-        int month = calendar.get(Calendar.MONTH);
-        Date date = calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern2, Locale.CHINA);
-        String str_date = sdf.format(date);
-
-        String date1 = DateFormat.format(DateUtil.pattern2, calendar).toString();
-        return date1;
+        return DateFormat.format(DateUtil.pattern2, calendar).toString();
     }
 
     /**
@@ -181,7 +173,6 @@ public class DateUtil {
         // ca1 becomes January 1 of the current year.
         ca1.set(Calendar.DAY_OF_MONTH, 1);
         ca1.set(Calendar.MONTH, 0);
-        Calendar ca2 = Calendar.getInstance();
 
         int week = calendar.get(Calendar.DAY_OF_WEEK);
         long dayNum = DateUtil.getTimeDistance(new Date(ca1.getTimeInMillis()), new Date(calendar.getTimeInMillis()));
@@ -206,7 +197,6 @@ public class DateUtil {
         calendar1.setTimeInMillis(time);
         int week = calendar1.get(Calendar.DAY_OF_WEEK);
         // The result runs from 0 for Sunday to 6 for Saturday.
-        int week1 = week -1;
-        return week1;
+        return week -1;
     }
 }

@@ -277,7 +277,6 @@ public class PopWindowUtil {
         EditText ed_time = popupView.findViewById(R.id.ed_time);
         EditText ed_content = popupView.findViewById(R.id.ed_content);
         TextView btnSure = popupView.findViewById(R.id.btn_sure);
-        TextView tv_type = popupView.findViewById(R.id.tv_type);
         TextView btn_updata = popupView.findViewById(R.id.btn_updata);
         TextView btn_delete = popupView.findViewById(R.id.btn_delete);
         RelativeLayout rl_view = popupView.findViewById(R.id.rl_view);

@@ -43,7 +43,6 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.ViewHolder> im
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Positions at or past the end of the list are left unbound.
         if(position<datas.size()) {
-            final int newPos = position % datas.size();
             Glide.with(context)
                     .load(Config.HOST+datas.get(position).getImg_url())
                     .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(16)))

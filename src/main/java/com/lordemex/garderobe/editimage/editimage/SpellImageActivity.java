@@ -400,7 +400,6 @@ public class SpellImageActivity extends BaseActivity implements View.OnClickList
                     int newh = 0;
                     int neww = 0;
                     float sh = mainImage.getHeight();
-                    float sw = mainImage.getWidth();
                     // Tall images are sized against the view, short ones are halved. Example: view
                     // 1080x1125, image 800x1200 gives neww 360 and newh 375 in integer maths. The
                     // scale is min(0.3125, 0.45), so the result is 250x375.

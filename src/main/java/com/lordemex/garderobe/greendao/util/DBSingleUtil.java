@@ -665,7 +665,6 @@ public class DBSingleUtil {
      */
     public static boolean isSingleEmpty() {
         try {
-            List<SingleBean> list = new ArrayList<>();
             // Loads every row of every user just to test whether one exists. A query error also
             // returns false.
             if (!singleBeanDao.queryBuilder().list().isEmpty()) {

@@ -41,7 +41,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Vector;
 
 public class AIFragment extends BaseEditFragment implements View.OnClickListener  {
@@ -626,8 +625,6 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
      */
     public String savePhoto(Bitmap bmp) {
         File targetPath = FileUtils.genEditFile();
-        Calendar today = Calendar.getInstance();
-        String currentTime = String.valueOf(today.get(Calendar.MONTH)) + String.valueOf(today.get(Calendar.DAY_OF_MONTH)) + String.valueOf(today.get(Calendar.YEAR)) + String.valueOf(today.get(Calendar.HOUR_OF_DAY)) + String.valueOf(today.get(Calendar.MINUTE)) + String.valueOf(today.get(Calendar.SECOND));
         try {
             FileOutputStream out = new FileOutputStream(targetPath);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -702,9 +699,6 @@ public class AIFragment extends BaseEditFragment implements View.OnClickListener
             return;
         }
         mDisplayBitmap = Bitmap.createBitmap(mCacheBitmap, offsetX, offsetY, ZOOM_WIDTH, ZOOM_HEIGHT);
-
-        int editImageLeft = dip2px(activity, 22);
-        int editImageTop = dip2px(activity, 22);
 
         if (eventX <= dip2px(activity, 138) && eventY <= dip2px(activity, 148)) {
             dip2px(activity, 138);

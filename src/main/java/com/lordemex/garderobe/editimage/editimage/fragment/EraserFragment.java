@@ -545,7 +545,6 @@ public class EraserFragment extends BaseEditFragment implements View.OnClickList
                         right_y, ZOOM_WIDTH, ZOOM_HEIGHT);
 
                 int center_x = dip2px(activity, 22f);
-                int center_y = dip2px(activity, 22f);
 
                 if (x <= dip2px(activity, 138f)
                         && y <= dip2px(activity, 148f)) {

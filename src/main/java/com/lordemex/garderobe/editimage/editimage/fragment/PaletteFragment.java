@@ -374,7 +374,6 @@ public class PaletteFragment extends BaseEditFragment implements View.OnClickLis
                 ZOOM_WIDTH, ZOOM_HEIGHT);
         //设置图案的位置
         int bubblex = dip2px(activity, 22);
-        int bubbley = dip2px(activity, 22);
         if (centerx <= dip2px(activity, 136) && centery <= dip2px(activity, 146)) {
             bubblex = dip2px(activity, 136);
         }
