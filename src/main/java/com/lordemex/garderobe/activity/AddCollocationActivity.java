@@ -451,7 +451,7 @@ public class AddCollocationActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFailure(int arg0, Request arg1, int tag) {
+            public void onFailure(int code, Request request, int tag) {
             }
         }, singleBean, 2);
 

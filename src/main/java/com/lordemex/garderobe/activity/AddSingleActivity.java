@@ -591,7 +591,7 @@ public class AddSingleActivity extends BaseActivity implements View.OnClickListe
             // A network failure only closes the dialog; the activity stays open with the entered
             // data.
             @Override
-            public void onFailure(int requestCode, Request request, int errorCode) {
+            public void onFailure(int code, Request request, int id) {
                 DialogUtil.clsoeDialog();
             }
         }, singleBean, 1);

@@ -60,7 +60,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         String url = "2".equals(getIntent().getStringExtra("type")) ? HttpAddress.getPrivacy : HttpAddress.getAgreement;
         HttpManager.getInstance().getAgreement(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int code) {
+            public void onSuccess(final ResultData resultData, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -81,7 +81,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(int msgId, Request request, int errorUder) { }
+            public void onFailure(int code, Request request, int id) { }
         }, ServerSetting.url(url));
     }
 

@@ -313,9 +313,9 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
     private void deleteWardrobe() {
         HttpManager.getInstance().deleteWardrobe(new HttpListener() {
             @Override
-            public void onSuccess(ResultData t, int requestId) {
+            public void onSuccess(ResultData result, int requestId) {
                 try {
-                    String response = t.getDataStr();
+                    String response = result.getDataStr();
                     LogUtil.d(Config.LOG_CODE, "deleteWardrobe:: " + response);
                     JSONObject jsonObject = new JSONObject(response);
                     // Local rows are deleted only when the server answers code "1000". The refresh
@@ -343,7 +343,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onFailure(int requestId, Request request, int errorCode) {
+            public void onFailure(int code, Request request, int id) {
                 AllCollocationActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

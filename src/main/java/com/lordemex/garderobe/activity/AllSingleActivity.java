@@ -344,7 +344,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
         HttpManager httpManager = HttpManager.getInstance();
         httpManager.deleteWardrobe(new HttpListener() {
             @Override
-            public void onSuccess(ResultData data, int code) {
+            public void onSuccess(ResultData data, int id) {
                 try {
                     String dataStr = data.getDataStr();
                     JSONObject jsonObject = new JSONObject(dataStr);
@@ -375,7 +375,7 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(int code, Request request, int errorCode) {
+            public void onFailure(int code, Request request, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -184,7 +184,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
     private void getData() {
         HttpManager.getInstance().getSortWearWardrobe(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int responseCode) {
+            public void onSuccess(final ResultData resultData, int id) {
                // Parsing and adapter updates run on the UI thread.
                runOnUiThread(new Runnable() {
                    @Override
@@ -213,7 +213,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
                });
             }
             @Override
-            public void onFailure(int responseCode, Request request, int errorCode) {
+            public void onFailure(int responseCode, Request request, int id) {
 
             }
         }, reqInfo);
@@ -224,7 +224,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
     private void deleteWardrobe() {
         HttpManager.getInstance().deleteWardrobe(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int responseCode) {
+            public void onSuccess(final ResultData resultData, int id) {
                runOnUiThread(new Runnable() {
                    @Override
                    public void run() {
@@ -252,7 +252,7 @@ public class CollocationSortActivity extends BaseActivity implements View.OnClic
                });
             }
             @Override
-            public void onFailure(int responseCode, Request request, int errorCode) {
+            public void onFailure(int responseCode, Request request, int id) {
 
             }
         },selectList,ids,2);

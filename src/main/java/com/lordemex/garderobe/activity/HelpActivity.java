@@ -62,7 +62,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     private void getData() {
         HttpManager.getInstance().getHelp(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int statusCode) {
+            public void onSuccess(final ResultData resultData, int id) {
                 // The network callback may arrive off the main thread, so view visibility and
                 // adapter updates are posted to the UI thread.
                 runOnUiThread(new Runnable() {
@@ -113,7 +113,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(int errorCode, okhttp3.Request request, int i) {
+            public void onFailure(int errorCode, okhttp3.Request request, int id) {
 
             }
         });

@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
         // prompt applies.
         HttpManager.getInstance().getVersion(new HttpListener() {
             @Override
-            public void onSuccess(ResultData resultData, int is_header) {
+            public void onSuccess(ResultData resultData, int id) {
                 // The handler writes prefs and may bind the download service and show a dialog, so
                 // it runs on the UI thread.
                 runOnUiThread(new Runnable() {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int is_header, Request request, int error_type) {
+            public void onFailure(int code, Request request, int id) {
             }
         });
     }

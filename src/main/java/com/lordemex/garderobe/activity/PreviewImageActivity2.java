@@ -102,12 +102,12 @@ public class PreviewImageActivity2 extends BaseActivity implements View.OnClickL
                 }
 
                 @Override
-                public void onFailure(int statusCode, Request headers, int responseBody) {
+                public void onFailure(int statusCode, Request request, int id) {
 
                 }
 
                 @Override
-                public void onSuccess(String filePath, Response response, int page) {
+                public void onSuccess(String filePath, Response response, int id) {
                     // The gallery insert and the toast run on the UI thread, whatever thread the
                     // download callback uses.
                     runOnUiThread(new Runnable() {

@@ -118,7 +118,7 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
     private void proposal(String contact, String content, String name) {
         HttpManager.getInstance().proposal(new HttpListener() {
             @Override
-            public void onSuccess(ResultData result, int page) {
+            public void onSuccess(ResultData result, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -149,7 +149,7 @@ public class ProposalActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(int statusCode, Request headers, int responseBody) {
+            public void onFailure(int statusCode, Request request, int id) {
 
             }
         }, contact, content, name);

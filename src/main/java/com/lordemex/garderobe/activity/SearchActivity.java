@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void setBtnSearch(final String strins){
         HttpManager.getInstance().searchData(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int code) {
+            public void onSuccess(final ResultData resultData, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -306,7 +306,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(int msgId, Request request, int errorUder) { }
+            public void onFailure(int code, Request request, int id) { }
         },strins,type);
     }
 

@@ -186,14 +186,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // request clears nothing.
                 HttpManager.getInstance().deleteAll(new HttpListener() {
                     @Override
-                    public void onSuccess(ResultData resultData, int code) {
+                    public void onSuccess(ResultData resultData, int id) {
                         DBUserUtil.deleteData();
                         PrefManager.setPrefString(Config.USER_ID,"");
                         EventBus.getDefault().post(new EventBusInfo("","1000"));
                         finish();
                     }
                     @Override
-                    public void onFailure(int msgId, Request request, int errorUder) { }
+                    public void onFailure(int code, Request request, int id) { }
                 });
             }
         });
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void getVersion(){
         HttpManager.getInstance().getVersion(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int code) {
+            public void onSuccess(final ResultData resultData, int id) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -236,7 +236,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 });
             }
             @Override
-            public void onFailure(int msgId, Request request, int errorUder) { }
+            public void onFailure(int code, Request request, int id) { }
         });
     }
 

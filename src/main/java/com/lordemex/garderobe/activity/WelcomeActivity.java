@@ -118,7 +118,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         HttpManager.getInstance().login(new HttpListener() {
             @Override
-            public void onSuccess(ResultData resultBean, int code) {
+            public void onSuccess(ResultData resultBean, int id) {
                 try {
                     if (resultBean != null && !StringUtils.isEmpty(resultBean.getDataStr())) {
                         LogUtil.d("chb123","--login-result-"+resultBean.getDataStr());
@@ -138,7 +138,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, Request request, int flag) {
+            public void onFailure(int code, Request request, int id) {
 
             }
         });

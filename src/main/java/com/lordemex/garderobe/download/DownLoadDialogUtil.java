@@ -92,7 +92,7 @@ public class DownLoadDialogUtil {
         }
 
         @Override
-        public void onFailure(int statusCode, Request request, int error) {
+        public void onFailure(int statusCode, Request request, int id) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -107,7 +107,7 @@ public class DownLoadDialogUtil {
         }
 
         @Override
-        public void onSuccess(final String filePath, Response response, int page) {
+        public void onSuccess(final String filePath, Response response, int id) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -276,7 +276,7 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
     private void getData() {
         HttpManager.getInstance().getCalenderList(new HttpListener() {
             @Override
-            public void onSuccess(ResultData data, int flag) {
+            public void onSuccess(ResultData data, int id) {
                 try {
                     result = data.getDataStr();
                     RxCache.getInstance().put(Config.DATA_CALENDER, result, 525600000L)
@@ -301,7 +301,7 @@ public class CalendarFragment extends LazyFragment implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(int errorCode, Request request, int what) {
+            public void onFailure(int errorCode, Request request, int id) {
 
             }
         });

@@ -173,7 +173,7 @@ public class ChildDetailsFragment extends LazyFragment implements View.OnClickLi
     public void getData() {
         HttpManager.getInstance().getChildList(new HttpListener() {
             @Override
-            public void onSuccess(final ResultData resultData, int code) {
+            public void onSuccess(final ResultData resultData, int id) {
                 // The result is applied on the main thread because it touches views.
                 final Activity activity = getActivity();
                 if (activity == null) {
@@ -202,7 +202,7 @@ public class ChildDetailsFragment extends LazyFragment implements View.OnClickLi
             }
 
             @Override
-            public void onFailure(int code, Request request, int errCode) {
+            public void onFailure(int code, Request request, int id) {
                 // A failed request keeps whatever list is already shown and only stops the
                 // indicators.
                 final Activity activity = getActivity();

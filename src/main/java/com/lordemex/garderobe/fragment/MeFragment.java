@@ -170,7 +170,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
     private void share() {
         HttpManager.getInstance().share(new HttpListener() {
             @Override
-            public void onSuccess(ResultData resultData, int requestCode) {
+            public void onSuccess(ResultData resultData, int id) {
                 // The result is handled on the UI thread because it shows a popup window.
                 if (getActivity() == null) {
                     return;
@@ -204,7 +204,7 @@ public class MeFragment extends LazyFragment implements View.OnClickListener {
 
             // Failures are ignored, so a failed request gives the user no feedback.
             @Override
-            public void onFailure(int requestCode, Request request, int exception) {
+            public void onFailure(int code, Request request, int id) {
 
             }
         });

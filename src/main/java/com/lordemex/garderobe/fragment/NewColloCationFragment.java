@@ -228,7 +228,7 @@ public class NewColloCationFragment extends LazyFragment implements View.OnClick
 
             // On failure the old tabs and pages stay as they were.
             @Override
-            public void onFailure(int id, Request request, int errorId) {
+            public void onFailure(int code, Request request, int id) {
                 Activity activity = getActivity();
                 if (activity == null) {
                     return;

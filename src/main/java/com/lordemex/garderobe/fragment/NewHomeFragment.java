@@ -225,7 +225,7 @@ public class NewHomeFragment extends LazyFragment implements View.OnClickListene
 
             // On failure the old tabs and pages stay as they were.
             @Override
-            public void onFailure(int id, Request request, int errorId) {
+            public void onFailure(int code, Request request, int id) {
                 if (getActivity() == null) {
                     return;
                 }

@@ -164,7 +164,7 @@ public class AliYun {
         userid = PrefManager.getPrefString(Config.USER_ID, "");
         HttpManager.getInstance().newGetOssToken(new HttpListener() {
             @Override
-            public void onSuccess(ResultData response, int errorCode) {
+            public void onSuccess(ResultData response, int id) {
                 try {
                     // The reply must carry a Credentials object with all three keys; a missing key
                     // throws JSONException, which ends in the failure callback below.
@@ -194,7 +194,7 @@ public class AliYun {
             }
 
             @Override
-            public void onFailure(int errorCode, Request request, int encodeResult) {
+            public void onFailure(int errorCode, Request request, int id) {
                 onUploadFile.onUploadFileFailed("上传失败");
             }
         });

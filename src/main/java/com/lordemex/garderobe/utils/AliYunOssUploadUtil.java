@@ -172,7 +172,7 @@ public class AliYunOssUploadUtil {
         // Only one of the two paths runs: a non-empty filePath takes precedence over listData.
         HttpManager.getInstance().newGetOssToken(new HttpListener() {
             @Override
-            public void onSuccess(ResultData data, int i) {
+            public void onSuccess(ResultData data, int id) {
 
                 try {
                     LogUtil.d(TAG, "getOssToken received");
@@ -210,7 +210,7 @@ public class AliYunOssUploadUtil {
             }
 
             @Override
-            public void onFailure(int i, Request request, int i1) {
+            public void onFailure(int code, Request request, int id) {
                 onUploadFile.onUploadFileFailed("上传失败");
             }
         });

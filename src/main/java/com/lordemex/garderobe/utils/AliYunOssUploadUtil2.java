@@ -198,7 +198,7 @@ public class AliYunOssUploadUtil2 {
             }
 
             @Override
-            public void onFailure(int id, Request message, int code) {
+            public void onFailure(int code, Request request, int id) {
                 onUploadFile.onUploadFileFailed("上传失败");
             }
         });
