@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 19: log in by email, sync from the cloud, log out. */
+/** Log in by email, sync from the cloud, log out. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class AccountTest {

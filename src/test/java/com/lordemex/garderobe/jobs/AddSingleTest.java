@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: add and edit a clothing item. */
+/** Add and edit a clothing item. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSingleTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: the outfit calendar. */
+/** The outfit calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: browse and manage items. */
+/** Browse and manage items. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageSinglesTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: outfits made as collages. */
+/** Outfits made as collages. */
 @RunWith(RobolectricTestRunner.class)
 public class OutfitTest {
 

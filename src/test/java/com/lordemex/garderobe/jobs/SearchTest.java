@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: search items and outfits. */
+/** Search items and outfits. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

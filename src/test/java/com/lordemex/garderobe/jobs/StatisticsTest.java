@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 15: statistics of the wardrobe (我的 → 单品统计). */
+/** Statistics of the wardrobe (我的 → 单品统计). */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 20: the VIP offers, the payment stand-ins and the free quota. */
+/** The VIP offers, the payment stand-ins and the free quota. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
