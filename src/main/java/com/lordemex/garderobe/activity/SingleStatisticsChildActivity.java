@@ -58,7 +58,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
      * Sum of every item price across all categories. It is the denominator for each row's
      * percentage.
      */
-    private double totalCount;
+    private double totalPrice;
 
 
     private String name = "";
@@ -117,9 +117,9 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                 tv_name.setText(data.getTitle());
                 tv_count.setText("¥ " + data.getMoney());
                 try {
-                    // Share is money * 100 / totalCount, so 30 out of 120 gives 25.0 before
+                    // Share is money * 100 / totalPrice, so 30 out of 120 gives 25.0 before
                     // formatting. With a zero total, the share is shown as 0.
-                    tv_scale.setText(CountUtil.getDecimalFormat((totalCount > 0 ? data.getMoney() * 100.0 / totalCount : 0.0) + "") + "%");
+                    tv_scale.setText(CountUtil.getDecimalFormat((totalPrice > 0 ? data.getMoney() * 100.0 / totalPrice : 0.0) + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -182,14 +182,14 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
         DialogUtil.showProgress(mContext, "正在加载数据...");
         beanBeans = new ArrayList<>();
         listData = new ArrayList<>();
-        totalCount = 0;
+        totalPrice = 0;
         // These items form a leading row labelled 无分类. The row is added only when the query
         // returns any items.
         List<SingleBean> singleBeans2 = DBSingleUtil.queryPriceSingle(name, "", 1);
         if (singleBeans2 != null && !singleBeans2.isEmpty()) {
             double money = 0.0;
             for (SingleBean singleBean : singleBeans2) {
-                totalCount += singleBean.getPrice();
+                totalPrice += singleBean.getPrice();
                 money += singleBean.getPrice();
             }
             WardrobeInfo.WardrobeBeanBean wardrobeBeanBean = new WardrobeInfo.WardrobeBeanBean();
@@ -211,7 +211,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                     List<SingleBean> singleBeans = DBSingleUtil.queryPriceSingle(name, str, 1);
                     double money = 0.0;
                     for (SingleBean singleBean : singleBeans) {
-                        totalCount += singleBean.getPrice();
+                        totalPrice += singleBean.getPrice();
                         money += singleBean.getPrice();
                     }
 
@@ -313,7 +313,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                 WardrobeInfo wardrobe = gson.fromJson(result, WardrobeInfo.class);
                 beanBeans = new ArrayList<>();
                 listData = new ArrayList<>();
-                totalCount = 0;
+                totalPrice = 0;
                 // Only code "1000" with a non-null wardrobe list fills the rows. Any other
                 // response leaves both lists empty, so onPostExecute just closes the dialog.
                 if ("1000".equals(wardrobe.getCode())) {
@@ -324,7 +324,7 @@ public class SingleStatisticsChildActivity extends BaseActivity implements View.
                             // As in getData, a category's amount and the overall total add up the
                             // same prices, so the row shares sum to about 100%.
                             for (SingleBean singleBean : weardrobe.getItemData()) {
-                                totalCount += singleBean.getPrice();
+                                totalPrice += singleBean.getPrice();
                                 money += singleBean.getPrice();
                             }
                             RecordModle modle = new RecordModle(weardrobe.getName(), weardrobe.getItemData().size(), money);

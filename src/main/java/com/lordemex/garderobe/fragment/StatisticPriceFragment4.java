@@ -45,7 +45,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
     private CommonAdapter<RecordModle> adapter2;
     private List<WardrobeInfo.WardrobeBeanBean> beanBeans;
     private List<RecordModle> listData;
-    private double totalCount;
+    private double totalPrice;
     private String result = "";
 
     /**
@@ -121,7 +121,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                     tv_count.setText("¥ " + df.format(data.getMoney()));
                     // Share of the grand total as a percentage, e.g. 150 out of 600 gives 25. A zero
                     // total shows a share of 0.
-                    double progress = totalCount == 0 ? 0 : data.getMoney() * 100 / totalCount;
+                    double progress = totalPrice == 0 ? 0 : data.getMoney() * 100 / totalPrice;
                     tv_scale.setText(CountUtil.getDecimalFormat(progress + "") + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -192,7 +192,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
         // Reset first so repeated calls do not add onto earlier rows and totals.
         listData = new ArrayList<>();
         beanBeans = new ArrayList<>();
-        totalCount = 0;
+        totalPrice = 0;
         // With no record, the lists stay empty and the placeholder pie remains.
         SortDataBean sortDataBean = DBUtil.querySort("wardrobe_sort");
         if (sortDataBean != null) {
@@ -206,7 +206,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                         price += bean.getPrice();
                         // Grand total across all categories, the denominator of every list row's
                         // percentage.
-                        totalCount += bean.getPrice();
+                        totalPrice += bean.getPrice();
                     }
                     listData.add(new RecordModle(s, beans.size(), price));
                 }
@@ -285,7 +285,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                 // total untouched.
                 beanBeans = new ArrayList<>();
                 listData = new ArrayList<>();
-                totalCount = 0;
+                totalPrice = 0;
                 if ("1000".equals(respones.getCode())) {
                     if (respones.getWardrobeBean() != null) {
                         beanBeans = respones.getWardrobeBean();
@@ -293,7 +293,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
                             double price = 0;
                             for (SingleBean singleBean : bean.getItemData()) {
                                 price += singleBean.getPrice();
-                                totalCount += singleBean.getPrice();
+                                totalPrice += singleBean.getPrice();
                             }
                             listData.add(new RecordModle(bean.getName(), bean.getItemData().size(), price));
                         }
