@@ -54,31 +54,31 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     public void initData() {
-        SpannableString creat_id = new SpannableString("微信QQ无法登陆？可选择 邮箱号登陆");
+        SpannableString emailHint = new SpannableString("微信QQ无法登陆？可选择 邮箱号登陆");
         // Colours the text from the first "邮" to the end of the string.
-        int mStart_lz = creat_id.toString().indexOf("邮");
-        ForegroundColorSpan lz = new ForegroundColorSpan(Color.parseColor("#6173FA"));
-        creat_id.setSpan(lz, mStart_lz, creat_id.toString().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tv_creatid.setText(creat_id);
+        int emailStart = emailHint.toString().indexOf("邮");
+        ForegroundColorSpan linkColor = new ForegroundColorSpan(Color.parseColor("#6173FA"));
+        emailHint.setSpan(linkColor, emailStart, emailHint.toString().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tv_creatid.setText(emailHint);
 
 
         SpannableString tips = new SpannableString("我已阅读并同意简衣橱《用户服务协议》和《隐私政策》的内容");
-        ForegroundColorSpan lc = new ForegroundColorSpan(Color.parseColor("#6173FA"));
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(Color.parseColor("#6173FA"));
 
 
 //        把需要被点击的添加进SpannableString中 用ClickableSpan
-        int mStart_yh = tips.toString().indexOf("《");
+        int agreementStart = tips.toString().indexOf("《");
         // indexOf finds the first bracket pair and lastIndexOf the second. The +1 makes the
         // exclusive end include "》".
-        int mEnd_yh = tips.toString().indexOf("》") + 1;
-        int mStart_yh1 = tips.toString().lastIndexOf("《");
-        int mEnd_yh1 = tips.toString().lastIndexOf("》") + 1;
-        tips.setSpan(lz, mStart_yh, mEnd_yh, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tips.setSpan(lc, mStart_yh1, mEnd_yh1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        int agreementEnd = tips.toString().indexOf("》") + 1;
+        int privacyStart = tips.toString().lastIndexOf("《");
+        int privacyEnd = tips.toString().lastIndexOf("》") + 1;
+        tips.setSpan(linkColor, agreementStart, agreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tips.setSpan(privacyColor, privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         // The clickable spans cover the same ranges as the colour spans, brackets included.
-        tips.setSpan(new SpanClickable(mContext, "用户服务协议",""), mStart_yh, mEnd_yh, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tips.setSpan(new SpanClickable(mContext, "隐私政策",""), mStart_yh1, mEnd_yh1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tips.setSpan(new SpanClickable(mContext, "用户服务协议",""), agreementStart, agreementEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tips.setSpan(new SpanClickable(mContext, "隐私政策",""), privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
         // LinkMovementMethod is required for the ClickableSpans to receive taps.
