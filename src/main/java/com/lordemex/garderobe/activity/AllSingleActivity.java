@@ -565,22 +565,22 @@ public class AllSingleActivity extends BaseActivity implements View.OnClickListe
             // Without a fixed group, "A>B" sets groupName A and childName B, and a plain "A"
             // clears the child. With a fixed group, only the child changes, and "全部" means no
             // child filter. An empty result resets both names and the label.
-            String aa = (String) result;
-            if (!StringUtils.isEmpty(aa)) {
+            String sortChoice = (String) result;
+            if (!StringUtils.isEmpty(sortChoice)) {
                 if (StringUtils.isEmpty(wardrobe_sort)) {
-                    tv_text2.setText(aa);
-                    if (aa.contains(">")) {
-                        reqInfo.groupName = aa.split(">")[0];
-                        reqInfo.childName = aa.split(">")[1];
+                    tv_text2.setText(sortChoice);
+                    if (sortChoice.contains(">")) {
+                        reqInfo.groupName = sortChoice.split(">")[0];
+                        reqInfo.childName = sortChoice.split(">")[1];
                     } else {
-                        reqInfo.groupName = aa;
+                        reqInfo.groupName = sortChoice;
                         reqInfo.childName = "";
                     }
                 } else {
-                    if ("全部".equals(aa)) {
+                    if ("全部".equals(sortChoice)) {
                         reqInfo.childName = "";
                     } else {
-                        reqInfo.childName = aa;
+                        reqInfo.childName = sortChoice;
                     }
                 }
             } else {
