@@ -307,7 +307,7 @@ public class StatisticPriceFragment4 extends LazyFragment implements View.OnClic
         }
 
         @Override
-        protected void onPostExecute(String bitmapUrl) {
+        protected void onPostExecute(String ignored) {
             try {
                 if (!listData.isEmpty()) {
                     color = new int[]{Color.parseColor("#9f5474"),

@@ -306,7 +306,7 @@ public class StatisticReasonFragment3 extends LazyFragment implements View.OnCli
         }
 
         @Override
-        protected void onPostExecute(String bitmapUrl) {
+        protected void onPostExecute(String ignored) {
             try {
                 if (!listData.isEmpty()) {
                     color = new int[]{Color.parseColor("#9f5474"),
