@@ -279,13 +279,8 @@ public class ChildSingleActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onItemClear(RecyclerView.ViewHolder viewHolder) {
                 super.onItemClear(viewHolder);
-                // The items between moved one place towards fromPosition. Exchanging the dragged
-                // item with each of them in turn gives every shown place its old create time.
                 if (fromPosition >= 0 && toPosition >= 0) {
-                    int step = fromPosition < toPosition ? 1 : -1;
-                    for (int i = fromPosition; i != toPosition; i += step) {
-                        APPDataInfo.updataExchangeOrder(listData.get(i), listData.get(toPosition));
-                    }
+                    APPDataInfo.updataMovedOrder(listData, fromPosition, toPosition);
                 }
                 fromPosition = -1;
                 toPosition = -1;

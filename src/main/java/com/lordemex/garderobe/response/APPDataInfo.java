@@ -228,6 +228,18 @@ public class APPDataInfo {
 
 
     /**
+     * The item dragged from position from now stands at position to, and the items between moved
+     * one place towards from. Exchanging it with each of them in turn gives every shown place its
+     * old create time.
+     */
+    public static void updataMovedOrder(List<SingleBean> list, int from, int to) {
+        int step = from < to ? 1 : -1;
+        for (int i = from; i != to; i += step) {
+            updataExchangeOrder(list.get(i), list.get(to));
+        }
+    }
+
+    /**
      * 修改排序时间，单品类排序
      */
     public static void updataExchangeOrder(final SingleBean bean, final SingleBean bean2) {

@@ -140,12 +140,7 @@ public class OutfitTest {
         add.findViewById(R.id.tv_right).performClick();
         TestServer.waitFor(add::isFinishing);
 
-        SingleBean outfit = null;
-        for (SingleBean bean : DBSingleUtil.queryAll()) {
-            if (bean.getWardrobe_type() == 2) {
-                outfit = bean;
-            }
-        }
+        SingleBean outfit = storedOutfit();
         assertEquals("工作", outfit.getGroup_sort());
         assertTrue(outfit.getLocation(), outfit.getLocation().contains(coat.getImg_url()) && outfit.getLocation().contains(shoe.getImg_url()));
         assertTrue(AddSingleTest.serverItems().contains(outfit.getImg_url()));
@@ -200,6 +195,17 @@ public class OutfitTest {
         return holder.itemView;
     }
 
+    /** The stored outfit (wardrobe type 2). */
+    private static SingleBean storedOutfit() {
+        SingleBean outfit = null;
+        for (SingleBean bean : DBSingleUtil.queryAll()) {
+            if (bean.getWardrobe_type() == 2) {
+                outfit = bean;
+            }
+        }
+        return outfit;
+    }
+
     /** Items picked for a new outfit's collage are counted once each and saved without an empty entry. */
     @Test
     public void itemsPickedForANewOutfitAreCountedAndSavedAsShown() throws Exception {
@@ -220,12 +226,7 @@ public class OutfitTest {
 
         add.findViewById(R.id.tv_right).performClick();
         TestServer.waitFor(add::isFinishing);
-        SingleBean outfit = null;
-        for (SingleBean bean : DBSingleUtil.queryAll()) {
-            if (bean.getWardrobe_type() == 2) {
-                outfit = bean;
-            }
-        }
+        SingleBean outfit = storedOutfit();
         assertEquals(coat.getImg_url() + "," + shoe.getImg_url(), outfit.getLocation());
     }
 
