@@ -29,6 +29,8 @@ public class EraseActivity extends AppCompatActivity {
     
     private Bitmap sourceBitmap;
     private Bitmap resultBitmap;
+    /** True from the start of an erase until its callback: the worker reads sourceBitmap meanwhile. */
+    private boolean erasing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,24 +48,40 @@ public class EraseActivity extends AppCompatActivity {
         // 开始抠图
         binding.btnStartErase.setOnClickListener(v -> {
             if (sourceBitmap == null) return;
-            // Disabled while the erase is running so it cannot start twice. Both callbacks
-            // re-enable it.
+            // Disabled while the erase is running so it cannot start twice, and no new picture
+            // can replace the one being read. Both callbacks re-enable them.
             binding.btnStartErase.setEnabled(false);
+            binding.btnSelect.setEnabled(false);
+            erasing = true;
             Toast.makeText(this, "抠图运算中，请等待...", Toast.LENGTH_SHORT).show();
 
             helper.removeBackground(sourceBitmap, new EraserHelper.EraseCallback() {
                 @Override
                 public void onSuccess(Bitmap resultBitmap) {
+                    erasing = false;
                     EraseActivity.this.resultBitmap = resultBitmap;
+                    if (isDestroyed()) {
+                        recycleAllBitmap();
+                        helper.release();
+                        return;
+                    }
                     binding.ivPreview.setImageBitmap(resultBitmap);
                     binding.btnStartErase.setEnabled(true);
+                    binding.btnSelect.setEnabled(true);
                     binding.btnSave.setEnabled(true);
                     Toast.makeText(EraseActivity.this, "抠图完成", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFail(Throwable e) {
+                    erasing = false;
+                    if (isDestroyed()) {
+                        recycleAllBitmap();
+                        helper.release();
+                        return;
+                    }
                     binding.btnStartErase.setEnabled(true);
+                    binding.btnSelect.setEnabled(true);
                     Toast.makeText(EraseActivity.this, "抠图失败：" + e.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -123,6 +141,12 @@ public class EraseActivity extends AppCompatActivity {
                             Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        // A picture picked before an erase started that is still running is
+                        // dropped, as the worker reads the current one.
+                        if (erasing) {
+                            bitmap.recycle();
+                            return;
+                        }
                         // This also drops the previous result bitmap, which is why saving is
                         // disabled until a new erase finishes.
                         recycleAllBitmap(); // 先释放旧的
@@ -154,8 +178,11 @@ public class EraseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Bitmaps are recycled only after super.onDestroy(). The helper is released last.
-        recycleAllBitmap();
-        helper.release();
+        // Bitmaps are recycled only after super.onDestroy(). The helper is released last. While
+        // an erase still runs, its callback releases both instead.
+        if (!erasing) {
+            recycleAllBitmap();
+            helper.release();
+        }
     }
 }

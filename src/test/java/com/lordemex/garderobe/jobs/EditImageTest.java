@@ -6,13 +6,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.lordemex.garderobe.R;
 import com.lordemex.garderobe.activity.AddSingleActivity;
 import com.lordemex.garderobe.editimage.editimage.EditImageActivity;
+import com.lordemex.garderobe.eraser.EraseActivity;
 import com.lordemex.garderobe.network.TestServer;
 import com.lordemex.garderobe.utils.DialogUtil;
 import com.lordemex.garderobe.utils.photo.AlbumImage;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,5 +154,31 @@ public class EditImageTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_right).performClick();
         assertTrue(cut.isFinishing());
+    }
+
+    /** The erase screen keeps the picture that a running erase reads: no new pick, and leaving frees it only when the erase ends. */
+    @Test
+    public void aRunningEraseKeepsItsPicture() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "erase.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ActivityController<EraseActivity> controller = Robolectric.buildActivity(EraseActivity.class).setup();
+        EraseActivity erase = controller.get();
+        click(erase, R.id.btn_select);
+        Intent album = shadowOf(erase).getNextStartedActivityForResult().intent;
+        shadowOf(erase).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ImageView preview = erase.findViewById(R.id.iv_preview);
+        TestServer.waitFor(() -> preview.getDrawable() != null);
+        Bitmap source = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+
+        click(erase, R.id.btn_start_erase);
+        assertFalse(erase.findViewById(R.id.btn_select).isEnabled());
+        controller.pause().stop().destroy();
+        assertFalse(source.isRecycled());
+        TestServer.waitFor(source::isRecycled);
     }
 }
