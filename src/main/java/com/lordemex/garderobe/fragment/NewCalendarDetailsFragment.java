@@ -80,6 +80,15 @@ public class NewCalendarDetailsFragment extends LazyFragment implements View.OnC
 
     }
 
+    /**
+     * The system recreates a page through this after a configuration change or a restored process.
+     * Such a page is not handed its parent's listener, so a day pick on it is told to no one.
+     */
+    public NewCalendarDetailsFragment() {
+        this(o -> {
+        });
+    }
+
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lordemex.garderobe.R;
@@ -17,6 +18,8 @@ import com.lordemex.garderobe.activity.EditCalendarActivity;
 import com.lordemex.garderobe.activity.MainActivity;
 import com.lordemex.garderobe.activity.SpellSelectActivity;
 import com.lordemex.garderobe.constant.Config;
+import com.lordemex.garderobe.fragment.NewCalendarDetailsFragment;
+import com.lordemex.garderobe.fragment.NewCalendarFragment;
 import com.lordemex.garderobe.fragment.NewCalendarViewFragment;
 import com.lordemex.garderobe.fragment.calendar.CalendarActivity;
 import com.lordemex.garderobe.fragment.calendar.CustomCalendarView;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -186,5 +190,18 @@ public class CalendarTest {
         View cell = pictures.getAdapter().getView(position, null, pictures);
         cell.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+    }
+
+    /** The month pager's pages come back when the screen is recreated, as after a configuration change. */
+    @Test
+    public void monthPagesSurviveARecreatedScreen() {
+        AddSingleTest.logIn("calendar@test.cn");
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewCalendarFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment month = screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(month.getChildFragmentManager().getFragments().get(0) instanceof NewCalendarDetailsFragment);
     }
 }
