@@ -323,7 +323,7 @@ public class AliYunOssUploadUtil2 {
                         onUploadFile.onUploadFileSuccess("上传成功");
                     }
                 } catch (Exception e) {
-                    onUploadFile.onUploadFileSuccess("上传失败");
+                    onUploadFile.onUploadFileFailed("上传失败");
                     throw new RuntimeException(e);
                 }
                 // The source image and its compressed copy are removed only after the result has
@@ -342,11 +342,15 @@ public class AliYunOssUploadUtil2 {
                 boolean failed = false;
                 try {
 
-                    // In batch mode a failed item is still written to the database and the queue
-                    // moves on, so the batch always runs to its end. A single upload with a
-                    // service exception also writes the record and reports success. Only a
-                    // client-side exception reports failure.
-                    if (listData != null && !listData.isEmpty()) {
+                    // OSS answers 203 when it stored the picture but its callback to the server
+                    // failed; only then is the item, single or in a batch, still written to the
+                    // database, and a batch moves on. Any other failure never stored the picture:
+                    // it reports failure and stops a batch with that item at its head, so saving
+                    // again sends it.
+                    if (listData != null && !listData.isEmpty() && (serviceException == null || serviceException.getStatusCode() != 203)) {
+                        onUploadFile.onUploadFileFailed("上传失败");
+                        failed = true;
+                    } else if (listData != null && !listData.isEmpty()) {
                         LogUtil.d("myossupload", "--批量-listData.size()-" + listData.size());
                         try {
                             upDataDb(singleBean);
@@ -357,12 +361,12 @@ public class AliYunOssUploadUtil2 {
                                 onUploadFile.onUploadFileSuccess("上传成功");
                             }
                         } catch (Exception e) {
-                            onUploadFile.onUploadFileSuccess("上传失败");
+                            onUploadFile.onUploadFileFailed("上传失败");
                             throw new RuntimeException(e);
                         }
                     } else {
                         try {
-                            if (serviceException != null) {
+                            if (serviceException != null && serviceException.getStatusCode() == 203) {
                                 upDataDb(singleBean);
                                 onUploadFile.onUploadFileSuccess("上传成功");
                             } else {

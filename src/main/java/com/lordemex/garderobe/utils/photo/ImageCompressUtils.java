@@ -200,13 +200,13 @@ public static Uri compressTransparentImageUri(Context context, AlbumImage albumI
             // A null source rect draws the whole bitmap, stretched into the destination size.
             canvas.drawBitmap(processBmp, null, new Rect(0, 0, newW, newH), paint);
 
-            // 本轮压缩结果写入缓存文件
-            String fileName = UUID.randomUUID().toString() + ".jpg";
+            // 本轮压缩结果写入缓存文件. WebP keeps the transparent areas, which JPEG would fill.
+            String fileName = UUID.randomUUID().toString() + ".webp";
             tempFile = new File(context.getCacheDir(), fileName);
             if (tempFile.exists()) tempFile.delete();
 
             FileOutputStream fos = new FileOutputStream(tempFile);
-            boolean compressOk = tempCompressBmp.compress(Bitmap.CompressFormat.JPEG, currentQuality, fos);
+            boolean compressOk = tempCompressBmp.compress(Bitmap.CompressFormat.WEBP, currentQuality, fos);
             fos.flush();
             closeStream(fos);
 
