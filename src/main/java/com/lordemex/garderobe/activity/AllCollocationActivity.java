@@ -598,10 +598,12 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
         String[] refreash = (String[]) o;
         if (mItem == 0) {
             tv_text1.setText(refreash[1]);
-            // The occasion pick replaces the group filter, unlike the list filters below.
+            // The occasion pick replaces the group filter, as the picks below replace theirs.
             reqInfo.groupName = refreash[1];
         } else if (mItem == 1) {
             tv_text2.setText(refreash[1]);
+            // Each pick holds the whole season choice, so it replaces the earlier one.
+            reasons.clear();
             if (refreash[1].contains("/")) {
                 String[] sArray = refreash[1].split("/");
                 for (String s : sArray) {
@@ -614,6 +616,7 @@ public class AllCollocationActivity extends BaseActivity implements View.OnClick
             }
         } else if (mItem == 2) {
             tv_text3.setText(refreash[1]);
+            marks.clear();
 
             if (refreash[1].contains("/")) {
                 String[] sArray = refreash[1].split("/");

@@ -31,6 +31,7 @@ import com.lordemex.garderobe.utils.StringUtils;
 import com.lordemex.garderobe.utils.VibratorUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,7 +172,8 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
     }
 
     /**
-     * Item 2 and the default tabs query by reqInfo, 3 by the selected colour, and 4 by price.
+     * Item 2 and the default tabs query by reqInfo, 3 by the selected colour, and 4 by price, in
+     * the order that reqInfo.screen chooses.
      */
     private void getData() {
         if (item == 2) {
@@ -180,6 +182,10 @@ public class SpellSelectFragment extends LazyFragment implements View.OnClickLis
             listData = DBSingleUtil.queryColorSingle(reqInfo.color);
         } else if (item == 4) {
             listData = DBSingleUtil.queryPriceSingle(1);
+            // Screen "2" orders the priced items by price, highest first; "4" keeps the newest first.
+            if ("2".equals(reqInfo.screen)) {
+                Collections.sort(listData, (a, b) -> Double.compare(b.getPrice(), a.getPrice()));
+            }
         } else {
             listData = DBSingleUtil.queryAllSingle(reqInfo);
         }

@@ -23,6 +23,7 @@ import com.lordemex.garderobe.activity.MainActivity;
 import com.lordemex.garderobe.activity.SpellSelectActivity;
 import com.lordemex.garderobe.editimage.editimage.SpellImageActivity;
 import com.lordemex.garderobe.fragment.CollocationFragment;
+import com.lordemex.garderobe.fragment.SpellSelectFragment;
 import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.greendao.util.DBSingleUtil;
 import com.lordemex.garderobe.network.TestServer;
@@ -238,5 +239,61 @@ public class OutfitTest {
         collage.findViewById(R.id.save_btn).performClick();
         TestServer.waitFor(() -> "请先编辑你的拼图".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(collage).getNextStartedActivity());
+    }
+
+    /** In the outfit's item picker, the price tab lists by price, highest first, and its second toggle by date. */
+    @Test
+    public void thePriceTabListsByPriceAndItsToggleByDate() throws Exception {
+        SingleBean dear = CalendarTest.storedItem("dear");
+        SingleBean cheap = CalendarTest.storedItem("cheap");
+        dear.setPrice(100);
+        DBSingleUtil.updateData(dear);
+        cheap.setPrice(10);
+        DBSingleUtil.updateData(cheap);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SpellSelectActivity.start(host, "", "");
+        SpellSelectActivity select = next(host, SpellSelectActivity.class);
+        select.findViewById(R.id.btn_item5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView prices = null;
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpellSelectFragment && f.getArguments().getInt("item") == 4) {
+                prices = f.getView().findViewById(R.id.grid_view);
+            }
+        }
+        assertEquals(dear.getImg_url(), ((SingleBean) prices.getAdapter().getItem(0)).getImg_url());
+
+        select.findViewById(R.id.btn_item5).performClick();
+        select.findViewById(R.id.btn_item5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(cheap.getImg_url(), ((SingleBean) prices.getAdapter().getItem(0)).getImg_url());
+    }
+
+    /** A second season pick in an occasion's outfit list replaces the first. */
+    @Test
+    public void aNewSeasonPickReplacesTheFormerOne() throws Exception {
+        for (String season : new String[]{"春季", "夏季"}) {
+            SingleBean outfit = new SingleBean();
+            outfit.setId(season.hashCode());
+            outfit.setCreate_time(season);
+            outfit.setUser_id("outfit@test.cn");
+            outfit.setWardrobe_name("我的衣橱");
+            outfit.setWardrobe_type(2);
+            outfit.setGroup_sort("工作");
+            outfit.setImg_url(season);
+            outfit.setReason(season);
+            DBSingleUtil.insertData(outfit);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllCollocationActivity.class).putExtra("name", "工作");
+        AllCollocationActivity work = Robolectric.buildActivity(AllCollocationActivity.class, intent).setup().get();
+        RecyclerView grid = work.findViewById(R.id.recyclerview);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        for (int item : new int[]{R.id.btn_item1, R.id.btn_item2}) {
+            work.findViewById(R.id.btn_item2).performClick();
+            AddSingleTest.popup().findViewById(item).performClick();
+            AddSingleTest.popup().findViewById(R.id.btn_right).performClick();
+        }
+        assertEquals("夏季", ((TextView) work.findViewById(R.id.tv_text2)).getText().toString());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 }
