@@ -56,7 +56,7 @@ public class GreenDBManager {
 		return daoMaster.newSession();
 	}
 
-	private static class SafeDBOpenHelper extends DaoMaster.OpenHelper {
+	public static class SafeDBOpenHelper extends DaoMaster.OpenHelper {
 
 		public SafeDBOpenHelper(Context context, String name) {
 			super(context, name);

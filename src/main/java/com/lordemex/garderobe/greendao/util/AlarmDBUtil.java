@@ -6,6 +6,7 @@ import com.lordemex.garderobe.constant.GApp;
 import com.lordemex.garderobe.greendao.AlarmModelDao;
 import com.lordemex.garderobe.greendao.DaoMaster;
 import com.lordemex.garderobe.greendao.DaoSession;
+import com.lordemex.garderobe.greendao.updata.GreenDBManager;
 import com.lordemex.garderobe.greendao.bean.AlarmModel;
 
 import java.util.ArrayList;
@@ -23,9 +24,8 @@ public class AlarmDBUtil {
     }
 
     private static void initDbData() {
-        // greenDAO's DevOpenHelper drops and recreates all tables when the schema version rises,
-        // so alarms opened through here do not survive such an upgrade.
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(GApp.instance(), "alarm-db", null);
+        // The safe helper keeps the tables and their alarms when the schema version rises.
+        DaoMaster.OpenHelper devOpenHelper = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "alarm-db");
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();

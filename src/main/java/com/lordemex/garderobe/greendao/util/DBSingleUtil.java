@@ -6,6 +6,7 @@ import com.lordemex.garderobe.constant.Config;
 import com.lordemex.garderobe.constant.GApp;
 import com.lordemex.garderobe.greendao.DaoMaster;
 import com.lordemex.garderobe.greendao.DaoSession;
+import com.lordemex.garderobe.greendao.updata.GreenDBManager;
 import com.lordemex.garderobe.greendao.SingleBeanDao;
 import com.lordemex.garderobe.greendao.bean.SingleBean;
 import com.lordemex.garderobe.reqInfo.ReqInfo;
@@ -23,7 +24,7 @@ import java.util.List;
  * or null.
  */
 public class DBSingleUtil {
-    private static DaoMaster.DevOpenHelper helper;
+    private static DaoMaster.OpenHelper helper;
     private static SQLiteDatabase database;
     private static SingleBeanDao singleBeanDao;
 
@@ -32,9 +33,8 @@ public class DBSingleUtil {
      * referenced only by whoever already holds them.
      */
     public static void initDbData() {
-        // On a schema version change, greenDAO's DevOpenHelper drops and recreates every table, so
-        // all stored rows are lost.
-        helper = new DaoMaster.DevOpenHelper(GApp.instance(), "singleBean-db", null);
+        // On a schema version change the safe helper keeps every table and its stored rows.
+        helper = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "singleBean-db");
         database = helper.getWritableDatabase();
         // 注意：该数据库连接属于 DaoMaster，所以多个 Session 指的是相同的数据库连接。
         DaoSession daoSession = new DaoMaster(database).newSession();

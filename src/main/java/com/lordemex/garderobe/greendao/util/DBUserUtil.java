@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.lordemex.garderobe.constant.GApp;
 import com.lordemex.garderobe.greendao.DaoMaster;
 import com.lordemex.garderobe.greendao.DaoSession;
+import com.lordemex.garderobe.greendao.updata.GreenDBManager;
 import com.lordemex.garderobe.greendao.UserBeanDao;
 import com.lordemex.garderobe.greendao.bean.UserBean;
 
@@ -22,7 +23,7 @@ public class DBUserUtil {
     }
 
     private static void initDbData() {
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(GApp.instance(), "user-account-db", null);
+        DaoMaster.OpenHelper devOpenHelper = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "user-account-db");
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();

@@ -7,6 +7,7 @@ import com.lordemex.garderobe.constant.GApp;
 import com.lordemex.garderobe.greendao.CalenderBeanDao;
 import com.lordemex.garderobe.greendao.DaoMaster;
 import com.lordemex.garderobe.greendao.DaoSession;
+import com.lordemex.garderobe.greendao.updata.GreenDBManager;
 import com.lordemex.garderobe.greendao.SortDataBeanDao;
 import com.lordemex.garderobe.greendao.bean.CalenderBean;
 import com.lordemex.garderobe.greendao.bean.SortDataBean;
@@ -41,14 +42,14 @@ public class DBUtil {
 
 
     private static void initDbData() {
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(GApp.instance(), "calander-db", null);
+        DaoMaster.OpenHelper devOpenHelper = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "calander-db");
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
         calenderBeanDao = daoSession.getCalenderBeanDao();
     }
     private static void initDbData3() {
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(GApp.instance(), "sortData-db", null);
+        DaoMaster.OpenHelper devOpenHelper = new GreenDBManager.SafeDBOpenHelper(GApp.instance(), "sortData-db");
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
