@@ -24,8 +24,8 @@ public class HttpAddress {
   public static final String help = HOST + "wardrobe/help2";
   public static final String proposal = HOST + "wardrobe/proposal2";
   public static final String onReport = HOST + "wardrobe/onReport2";
-  public static final String emailLongin = ServerSetting.url("http://www.closet-service.example:9001/api/email/login");
-  public static final String sendCode = ServerSetting.url("http://www.closet-service.example:9001/api/email/sendCode");
+  public static final String emailLongin = ServerSetting.url("https://www.closet-service.example:9001/api/email/login");
+  public static final String sendCode = ServerSetting.url("https://www.closet-service.example:9001/api/email/sendCode");
   public static final String searchData = HOST + "wardrobe/searchData";
   public static final String share = HOST + "wardrobe/share2";
   public static final String getVip = HOST + "wardrobe/newgetVip2";

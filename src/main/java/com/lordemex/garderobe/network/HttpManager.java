@@ -680,7 +680,7 @@ public class HttpManager extends HttpAddress {
             Log.d(Config.LOG_CODE, "-" + "sendCode" + "--" + param);
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post(ServerSetting.url("http://www.wardrobe.example:9001/api/email/sendCode"), httpListener, hm, 0);
+            return hu.post(ServerSetting.url("https://www.wardrobe.example:9001/api/email/sendCode"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -719,7 +719,7 @@ public class HttpManager extends HttpAddress {
 
             hm.put("param", param);
             HttpUtils hu = new HttpUtils();
-            return hu.post(ServerSetting.url("http://www.wardrobe.example:9001/api/email/login"), httpListener, hm, 0);
+            return hu.post(ServerSetting.url("https://www.wardrobe.example:9001/api/email/login"), httpListener, hm, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
