@@ -51,28 +51,8 @@ public class AliYunOssUploadUtil2Test {
         Files.write(image.toPath(), bytes);
         AlbumImage album = new AlbumImage();
         album.setUri(Uri.fromFile(image));
-        SingleBean bean = new SingleBean();
-        bean.setUser_id("oss@test.cn");
-        bean.setWardrobe_name("我的衣橱");
-        bean.setWardrobe_type(1);
-        bean.setGroup_sort("上装");
-        bean.setChild_sort("无分类");
 
-        final String[] result = new String[1];
-        AliYunOssUploadUtil2.getInstance(RuntimeEnvironment.getApplication()).getToken(album, null, bean,
-                new AliYunOssUploadUtil2.OnUploadFile() {
-                    @Override
-                    public void onUploadFileSuccess(Object s) {
-                        result[0] = String.valueOf(s);
-                    }
-
-                    @Override
-                    public void onUploadFileFailed(String e) {
-                        result[0] = e;
-                    }
-                });
-        TestServer.waitFor(() -> result[0] != null);
-        assertEquals("上传成功", result[0]);
+        assertEquals("上传成功", upload(album, null));
 
         List<SingleBean> local = DBSingleUtil.queryAll();
         assertEquals(1, local.size());
@@ -85,13 +65,14 @@ public class AliYunOssUploadUtil2Test {
         }
     }
 
-    /** Uploads through the app's own call and answers the message that its callback hands back. */
+    /** Uploads an item of 上装 without a child category through the app's own call, and answers the message that its callback hands back. */
     private static String upload(AlbumImage album, List<AlbumImage> batch) throws Exception {
         SingleBean bean = new SingleBean();
         bean.setUser_id("oss@test.cn");
         bean.setWardrobe_name("我的衣橱");
         bean.setWardrobe_type(1);
         bean.setGroup_sort("上装");
+        bean.setChild_sort("无分类");
         final String[] result = new String[1];
         AliYunOssUploadUtil2.getInstance(RuntimeEnvironment.getApplication()).getToken(album, batch, bean,
                 new AliYunOssUploadUtil2.OnUploadFile() {
